@@ -1,0 +1,90 @@
+package com.velnodex.car.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.velnodex.car.R;
+import com.velnodex.car.widget.StatusLayout;
+
+public final class SeriesListFragmentBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final SmartRefreshLayout rlListRefresh;
+
+  @NonNull
+  public final WrapRecyclerView rvList;
+
+  @NonNull
+  public final StatusLayout statusHint;
+
+  private SeriesListFragmentBinding(@NonNull FrameLayout rootView,
+      @NonNull SmartRefreshLayout rlListRefresh, @NonNull WrapRecyclerView rvList,
+      @NonNull StatusLayout statusHint) {
+    this.rootView = rootView;
+    this.rlListRefresh = rlListRefresh;
+    this.rvList = rvList;
+    this.statusHint = statusHint;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SeriesListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SeriesListFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.series_list_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SeriesListFragmentBinding bind(@NonNull View rootView) {
+    // A missing child breaks out to the exception below, which names its id.
+    int id;
+    missingId: {
+      id = R.id.rl_list_refresh;
+      SmartRefreshLayout rlListRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (rlListRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_list;
+      WrapRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.status_hint;
+      StatusLayout statusHint = ViewBindings.findChildViewById(rootView, id);
+      if (statusHint == null) {
+        break missingId;
+      }
+
+      return new SeriesListFragmentBinding((FrameLayout) rootView, rlListRefresh, rvList,
+          statusHint);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

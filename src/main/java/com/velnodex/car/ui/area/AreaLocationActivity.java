@@ -1,0 +1,154 @@
+package com.velnodex.car.ui.area;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.velnodex.car.R;
+import com.velnodex.car.action.StatusAction;
+import com.velnodex.car.aop.CheckNet;
+import com.velnodex.car.aop.Log;
+import com.velnodex.car.app.AppActivity;
+import com.velnodex.car.widget.BrowserView;
+import com.velnodex.car.widget.StatusLayout;
+
+/**
+ *    desc   : 地图页面
+ */
+public final class AreaLocationActivity extends AppActivity
+        implements StatusAction, OnRefreshListener {
+
+    private static final String INTENT_KEY_IN_URL = "url";
+
+    private final String hideWebBarJs = "var topView=document.getElementsByClassName(\"common_top\")[0];" +
+            "topView.style.display=\"none\";var mapView=document.getElementsByClassName(\"map_all\")[0];" +
+            "mapView.style.top=\"0px\";";
+
+    private StatusLayout mStatusLayout;
+    private ProgressBar mProgressBar;
+    private SmartRefreshLayout mRefreshLayout;
+    private BrowserView mBrowserView;
+
+    @CheckNet
+    @Log
+    public static void start(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+
+        Intent intent = new Intent(context, AreaLocationActivity.class);
+        intent.putExtra(INTENT_KEY_IN_URL, url);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.browser_activity;
+    }
+
+    @Override
+    protected void initView() {
+        mStatusLayout = findViewById(R.id.hl_browser_hint);
+        mProgressBar = findViewById(R.id.pb_browser_progress);
+        mRefreshLayout = findViewById(R.id.sl_browser_refresh);
+        mBrowserView = findViewById(R.id.wv_browser_view);
+        mBrowserView.setLifecycleOwner(this);
+
+        mRefreshLayout.setOnRefreshListener(this);
+        setTitle("地图");
+    }
+
+    @Override
+    protected void initData() {
+        showLoading();
+
+        mBrowserView.setBrowserViewClient(new AppBrowserViewClient());
+        mBrowserView.setBrowserChromeClient(new AppBrowserChromeClient(mBrowserView));
+        mBrowserView.loadUrl(getString(INTENT_KEY_IN_URL));
+
+    }
+
+    @Override
+    public StatusLayout getStatusLayout() {
+        return mStatusLayout;
+    }
+
+    @Override
+    public void onLeftClick(View view) {
+        finish();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mBrowserView.canGoBack()) {
+            // 返回上一页
+            mBrowserView.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        reload();
+    }
+
+    @CheckNet
+    private void reload() {
+        mBrowserView.reload();
+    }
+
+    private class AppBrowserViewClient extends BrowserView.BrowserViewClient {
+
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            post(() -> showError(layout -> reload()));
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            mProgressBar.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            mProgressBar.setVisibility(View.GONE);
+            mRefreshLayout.finishRefresh();
+            showComplete();
+            // 隐藏网页自带的标题栏
+            mBrowserView.evaluateJavascript(hideWebBarJs, null);
+        }
+    }
+
+    private class AppBrowserChromeClient extends BrowserView.BrowserChromeClient {
+
+        private AppBrowserChromeClient(BrowserView browserView) {
+            super(browserView);
+        }
+
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+            mProgressBar.setProgress(newProgress);
+        }
+
+        @Override
+        public void onReceivedTitle(WebView view, String title) {
+        }
+
+        @Override
+        public void onReceivedIcon(WebView view, Bitmap icon) {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.velnodex.car.ui.car.detail;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class SpiderFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    SpiderFragment substitute = (SpiderFragment)target;
+    substitute.mSeriesId = substitute.getArguments().getString("id");
+  }
+}

@@ -1,0 +1,56 @@
+package com.velnodex.car.ui.friends;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.velnodex.car.R;
+import com.velnodex.car.app.AppAdapter;
+import com.velnodex.car.databinding.FriendsUgcItemBinding;
+import com.velnodex.car.http.api.ugc.UgcRecommendListApi;
+import com.velnodex.car.http.glide.GlideApp;
+import com.velnodex.car.manager.ImageManager;
+
+public final class FriendsListAdapter extends AppAdapter<UgcRecommendListApi.Bean> {
+
+    public FriendsListAdapter(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(FriendsUgcItemBinding.inflate(LayoutInflater.from(getContext()), parent, false));
+    }
+
+    private final class ViewHolder extends ViewBindingHolder<FriendsUgcItemBinding> {
+
+        public ViewHolder(FriendsUgcItemBinding viewBinding) {
+            super(viewBinding);
+        }
+
+        @Override
+        public void onBindView(int position) {
+            UgcRecommendListApi.Bean item = getItem(position);
+            UgcRecommendListApi.UserBean bean = item.getUser();
+            mViewBinding.tvTitle.setText(item.getIntro());
+            mViewBinding.tvUserName.setText(bean.getNickname());
+            mViewBinding.tvLikeNum.setText(item.getLikeNum());
+            GlideApp.with(getContext())
+                    .load(bean.getAvatarUrl())
+                    .error(R.drawable.user_avatar_default)
+                    .into(mViewBinding.ivUserAvatar);
+            if (item.isVideo()) {
+                mViewBinding.ivPlay.setVisibility(View.VISIBLE);
+                ImageManager.loadImage(item.getFrontCover(), mViewBinding.ivImage);
+            } else {
+                if (item.getImageUrl() != null && item.getImageUrl().size() > 0) {
+                    mViewBinding.ivPlay.setVisibility(View.GONE);
+                    ImageManager.loadImage(item.getFrontCover(), mViewBinding.ivImage);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.velnodex.car.ui.friends.detail;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class UgcDetailsFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    UgcDetailsFragment substitute = (UgcDetailsFragment)target;
+    substitute.mId = substitute.getArguments().getString("id");
+    
+  }
+}
