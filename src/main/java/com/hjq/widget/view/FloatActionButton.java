@@ -1,0 +1,20 @@
+package com.hjq.widget.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ *    desc   : floating round button of the image picker
+ */
+public final class FloatActionButton extends AppCompatImageView {
+
+    public FloatActionButton(Context context) {
+        super(context);
+    }
+
+    public FloatActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
