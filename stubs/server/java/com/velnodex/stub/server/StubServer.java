@@ -59,9 +59,9 @@ public final class StubServer {
     private final Map<String, Handler> exact = new HashMap<>();
     private final Map<String, Handler> prefix = new LinkedHashMap<>();
 
-    private StubServer(int port, Path seed) throws IOException {
+    private StubServer(int port, String seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        store = new Store("http://127.0.0.1:" + http.getAddress().getPort(), Files.readString(seed));
+        store = new Store("http://127.0.0.1:" + http.getAddress().getPort(), seed);
         Routes.register(this, store);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
@@ -73,7 +73,7 @@ public final class StubServer {
     /** Starts the stand-in on {@code port} (0 = a free port), with the seed file found by {@link #seedPath()}. */
     public static StubServer start(int port) {
         try {
-            return new StubServer(port, seedPath());
+            return new StubServer(port, seedText());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -84,16 +84,19 @@ public final class StubServer {
         start(port);
     }
 
-    /** The seed file: system property {@code stub.seed}, else {@code stubs/server/data/seed.json} from here or above. */
-    static Path seedPath() {
+    /** The seed: file in system property {@code stub.seed}, else {@code stubs/server/data/seed.json} from the working
+     *  directory or above, else {@code /seed.json} on the classpath. */
+    static String seedText() throws IOException {
         String p = System.getProperty("stub.seed");
-        if (p != null) return Paths.get(p);
-        Path dir = Paths.get("").toAbsolutePath();
-        for (; dir != null; dir = dir.getParent()) {
+        if (p != null) return Files.readString(Paths.get(p));
+        for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
             Path f = dir.resolve("stubs/server/data/seed.json");
-            if (Files.exists(f)) return f;
+            if (Files.exists(f)) return Files.readString(f);
         }
-        throw new IllegalStateException("seed.json not found; set -Dstub.seed=<path>");
+        try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
+            if (in == null) throw new IllegalStateException("seed.json not found; set -Dstub.seed=<path>");
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     public int port() {
@@ -144,22 +147,25 @@ public final class StubServer {
                 send(ex, 200, "text/html; charset=utf-8", store.h5(path.substring(3)).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            Req r = new Req(ex, store, path, readAll(ex.getRequestBody()));
+            byte[] raw = readAll(ex.getRequestBody());
             Handler h = exact.get(path);
+            String rest = "";
             if (h == null) {
                 for (Map.Entry<String, Handler> e : prefix.entrySet()) {
                     if ((path + "/").startsWith(e.getKey())) {
-                        r.rest = path.length() > e.getKey().length() ? path.substring(e.getKey().length()) : "";
+                        rest = path.length() > e.getKey().length() ? path.substring(e.getKey().length()) : "";
                         h = e.getValue();
                         break;
                     }
                 }
             }
-            JsonObject reply = new JsonObject();
+            JsonObject reply;
             if (h == null) {
                 reply = envelope(404, "接口不存在: " + path, JsonNull.INSTANCE);
             } else {
                 try {
+                    Req r = new Req(ex, store, path, raw);
+                    r.rest = rest;
                     Object data;
                     synchronized (store) {
                         data = h.handle(r);
@@ -227,14 +233,14 @@ public final class StubServer {
             String text = new String(raw, StandardCharsets.UTF_8).trim();
             if (type.startsWith("multipart/")) {
                 parseMultipart(raw, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"));
-            } else if (type.contains("x-www-form-urlencoded")) {
-                parseForm(text);
-            } else if (!text.isEmpty()) {
+            } else if (text.startsWith("{") || text.startsWith("[") || text.equals("null") || type.contains("json") && !text.isEmpty()) {
                 try {
                     body = JsonParser.parseString(text);
                 } catch (RuntimeException e) {
                     throw new Fail(400, "请求体不是合法的JSON");
                 }
+            } else {
+                parseForm(text);
             }
         }
 
