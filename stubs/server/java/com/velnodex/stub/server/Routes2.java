@@ -220,7 +220,6 @@ final class Routes2 {
 
     private Object pin(Req r, boolean top) {
         JsonObject p = own(r, r.login(), r.need("ugcId"));
-        if (top) st.where("ugc", x -> s(x, "userId").equals(s(p, "userId"))).forEach(x -> x.addProperty("top", false));
         p.addProperty("top", top);
         return true;
     }
@@ -428,7 +427,7 @@ final class Routes2 {
                 throw new Fail(400, "请选择试驾日期");
             }
             try {
-                time = LocalTime.parse(r.str("endTime", ""), DateTimeFormatter.ofPattern("H:mm[:ss]"));
+                time = LocalTime.parse(r.str("endTime", ""), DateTimeFormatter.ofPattern("k:mm[:ss]"));
             } catch (DateTimeParseException e) {
                 throw new Fail(400, "请选择试驾时间");
             }
