@@ -7,14 +7,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import javax.imageio.ImageIO;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -27,6 +24,9 @@ import java.util.stream.Collectors;
 /** The stand-in's state: tables of records, logins, relations (likes, follows, history), files and task progress. */
 public final class Store {
 
+    /** An 8x8 light grey PNG, served for every image that was not uploaded. */
+    static final byte[] BLANK_PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR4nGO4iwMwDC0JAMOIpcECFZwhAAAAAElFTkSuQmCC");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     final String host;
@@ -42,7 +42,6 @@ public final class Store {
     final Map<String, Integer> progress = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     private int seq = 1000;
-    private byte[] blank;
 
     Store(String host, String seedText) {
         this.host = host;
@@ -193,18 +192,7 @@ public final class Store {
         byte[] b = files.get(name);
         if (b != null) return b;
         if (name.endsWith(".mp4")) return new byte[0];
-        if (blank == null) {
-            try {
-                BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
-                for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) img.setRGB(x, y, 0xDDDDDD);
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                ImageIO.write(img, "png", out);
-                blank = out.toByteArray();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return blank;
+        return BLANK_PNG;
     }
 
     /** The share / article page of a news item ("news/{id}") or a post ("ugc/{id}"). */

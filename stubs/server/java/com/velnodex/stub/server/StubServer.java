@@ -63,7 +63,11 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         store = new Store("http://127.0.0.1:" + http.getAddress().getPort(), seed);
         Routes.register(this, store);
-        pool = Executors.newFixedThreadPool(4);
+        pool = Executors.newFixedThreadPool(4, task -> {
+            Thread t = new Thread(task, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         http.start();
