@@ -152,7 +152,7 @@ final class Routes2 {
                     "videoUrl", video, "frontCover", cover, "likeNum", 0, "browseCount", 0, "address", r.str("address", ""),
                     "createDate", LocalDate.now().toString(), "top", false, "advertise", r.str("advertise", "0"),
                     "advertiseUrl", r.str("advertiseUrl", ""), "lat", r.str("lat", ""), "lng", r.str("lng", ""),
-                    "ugcTopic", topics, "ugcType", types, "draft", draft, "status", draft ? "draft" : "pending");
+                    "ugcTopic", topics, "ugcType", types, "draft", draft, "status", draft ? "draft" : "approved");
             st.table("ugc").add(p);
             if (!draft) st.progress(u, "publish");
             return obj("id", id);
