@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.util.Consumer;
 
 import com.hjq.base.BaseAdapter;
 import com.hjq.base.BaseDialog;
 import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.ToastUtils;
 import com.velnodex.car.app.AppAdapter;
 import com.velnodex.car.databinding.CommentDialogBinding;
@@ -78,19 +78,22 @@ public final class CommentDialog {
             CommentListApi api = new CommentListApi();
             api.ascription = mId;
             api.subjectType = mType;
-            api.request(callback(data -> {
-                List<CommentListApi.Bean> list = new ArrayList<>();
-                if (data != null) {
-                    for (CommentListApi.Bean comment : data) {
-                        list.add(comment);
-                        if (comment.replyCommentList != null) {
-                            list.addAll(comment.replyCommentList);
+            api.request(new HttpCallback<HttpData<List<CommentListApi.Bean>>>(getHttpListener()) {
+                @Override
+                public void onSucceed(HttpData<List<CommentListApi.Bean>> result) {
+                    List<CommentListApi.Bean> list = new ArrayList<>();
+                    if (result.getData() != null) {
+                        for (CommentListApi.Bean comment : result.getData()) {
+                            list.add(comment);
+                            if (comment.replyCommentList != null) {
+                                list.addAll(comment.replyCommentList);
+                            }
                         }
                     }
+                    mViewBinding.tvTitle.setText(list.size() + "条评论");
+                    mAdapter.setData(list);
                 }
-                mViewBinding.tvTitle.setText(list.size() + "条评论");
-                mAdapter.setData(list);
-            }));
+            });
         }
 
         @Override
@@ -109,40 +112,45 @@ public final class CommentDialog {
                 api.ascription = mId;
                 api.subjectType = mType;
                 api.content = content;
-                api.request(callback(data -> onSent()));
+                api.request(mSentCallback);
             } else {
                 CommentSaveReplyApi api = new CommentSaveReplyApi();
                 api.commentId = mReplyTo.commentId;
                 api.content = content;
-                api.request(callback(data -> onSent()));
+                api.request(mSentCallback);
             }
         }
 
-        private void onSent() {
-            mViewBinding.etComment.setText(null);
-            mViewBinding.etComment.setHint(HINT);
-            mReplyTo = null;
-            getData();
-        }
+        /**
+         * 评论或回复发出后清空输入框，重新加载
+         */
+        private final HttpCallback<HttpData<CommentSaveMainApi.Bean>> mSentCallback =
+                new HttpCallback<HttpData<CommentSaveMainApi.Bean>>(getHttpListener()) {
+                    @Override
+                    public void onSucceed(HttpData<CommentSaveMainApi.Bean> result) {
+                        mViewBinding.etComment.setText(null);
+                        mViewBinding.etComment.setHint(HINT);
+                        mReplyTo = null;
+                        getData();
+                    }
+                };
 
         private void like(CommentListApi.Bean comment) {
             CommentLikeApi api = new CommentLikeApi();
             api.commentId = comment.commentId;
-            api.request(callback(data -> getData()));
+            api.request(new HttpCallback<HttpData<Boolean>>(getHttpListener()) {
+                @Override
+                public void onSucceed(HttpData<Boolean> result) {
+                    getData();
+                }
+            });
         }
 
-        private <T> HttpCallback<HttpData<T>> callback(Consumer<T> consumer) {
-            return new HttpCallback<HttpData<T>>(null) {
-                @Override
-                public void onSucceed(HttpData<T> result) {
-                    consumer.accept(result.getData());
-                }
-
-                @Override
-                public void onFail(Exception e) {
-                    ToastUtils.show(e.getMessage());
-                }
-            };
+        /**
+         * 请求跟随所在界面：加载中和失败提示由界面处理
+         */
+        private OnHttpListener<?> getHttpListener() {
+            return getContext() instanceof OnHttpListener ? (OnHttpListener<?>) getContext() : null;
         }
 
         private final class CommentAdapter extends AppAdapter<CommentListApi.Bean> {
