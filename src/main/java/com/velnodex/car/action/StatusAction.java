@@ -10,25 +10,18 @@ public interface StatusAction {
     StatusLayout getStatusLayout();
 
     default void showLoading() {
-        showStatus("加载中…", null);
+        getStatusLayout().showLoading();
     }
 
     default void showComplete() {
-        getStatusLayout().hide();
+        getStatusLayout().showComplete();
     }
 
     default void showEmpty() {
-        showStatus("暂无数据", null);
+        getStatusLayout().showEmpty();
     }
 
     default void showError(StatusLayout.OnRetryListener listener) {
-        showStatus("加载失败，点击重试", listener);
-    }
-
-    private void showStatus(CharSequence hint, StatusLayout.OnRetryListener listener) {
-        StatusLayout layout = getStatusLayout();
-        layout.setHint(hint);
-        layout.setOnRetryListener(listener);
-        layout.show();
+        getStatusLayout().showError(listener);
     }
 }
