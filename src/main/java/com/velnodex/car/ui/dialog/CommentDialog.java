@@ -178,25 +178,25 @@ public final class CommentDialog {
 
                 private CommentHolder(LinearLayout row) {
                     super(row);
-                    int dp = (int) getResources().getDisplayMetrics().density;
+                    float dp = getResources().getDisplayMetrics().density;
                     row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     LinearLayout texts = new LinearLayout(getContext());
                     texts.setOrientation(LinearLayout.VERTICAL);
                     texts.addView(mName);
                     texts.addView(mContent);
                     texts.addView(mTime);
-                    row.addView(mAvatar, 36 * dp, 36 * dp);
+                    row.addView(mAvatar, (int) (36 * dp), (int) (36 * dp));
                     row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                     row.addView(mLike);
-                    texts.setPadding(8 * dp, 0, 8 * dp, 0);
+                    texts.setPadding((int) (8 * dp), 0, (int) (8 * dp), 0);
                     mLike.setOnClickListener(view -> like(getItem(getViewHolderPosition())));
                 }
 
                 @Override
                 public void onBindView(int position) {
                     CommentListApi.Bean comment = getItem(position);
-                    int dp = (int) getResources().getDisplayMetrics().density;
-                    itemView.setPadding((comment.isMain ? 12 : 56) * dp, 8 * dp, 12 * dp, 8 * dp);
+                    float dp = getResources().getDisplayMetrics().density;
+                    itemView.setPadding((int) ((comment.isMain ? 12 : 56) * dp), (int) (8 * dp), (int) (12 * dp), (int) (8 * dp));
                     ImageManager.loadImage(comment.avatar, mAvatar);
                     mName.setText(TextUtils.isEmpty(comment.replyUserName) ? comment.commentUserName
                             : comment.commentUserName + " 回复 " + comment.replyUserName);
