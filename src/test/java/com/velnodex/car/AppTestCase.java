@@ -1,0 +1,57 @@
+package com.velnodex.car;
+
+import static org.junit.Assert.assertTrue;
+
+import com.hjq.http.EasyConfig;
+import com.velnodex.car.utils.UserUtils;
+import com.velnodex.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Runs each test against its own backend stand-in, with the app's Application started by Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected final StubServer server = StubServer.start(0);
+
+    @Before
+    public void pointAppAtStandIn() {
+        EasyConfig.getInstance().setServer(server.url());
+    }
+
+    @After
+    public void stopStandIn() {
+        server.stop();
+    }
+
+    /** Logs in at the stand-in as the login screen does, and keeps the token as the app does. */
+    protected String login(String phone) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        client.newCall(new Request.Builder().url(server.url() + "weapp/user/phone/send/code?phoneNum=" + phone).build()).execute().close();
+        String body = client.newCall(new Request.Builder().url(server.url() + "weapp/user/phone/login?phoneNumber=" + phone
+                + "&verificationCode=" + server.lastCode(phone)).build()).execute().body().string();
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+        UserUtils.setToken(data.get("token").getAsString());
+        UserUtils.setUserId(data.get("userId").getAsString());
+        EasyConfig.getInstance().addHeader(UserUtils.TOKEN, UserUtils.getToken());
+        return UserUtils.getUserId();
+    }
+
+    /** Lets the main looper and the network run until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
