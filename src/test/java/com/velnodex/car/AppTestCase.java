@@ -2,6 +2,7 @@ package com.velnodex.car;
 
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.http.EasyConfig;
 import com.velnodex.car.utils.UserUtils;
 import com.velnodex.stub.server.StubServer;
@@ -31,6 +32,9 @@ public abstract class AppTestCase {
     @After
     public void stopStandIn() {
         server.stop();
+        // ARouter keeps its routes and Application in statics: let the next test's Application set it up anew
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
     }
 
     /** Logs in at the stand-in as the login screen does, and keeps the token as the app does. */

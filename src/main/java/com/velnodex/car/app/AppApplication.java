@@ -7,6 +7,9 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.http.EasyConfig;
 import com.hjq.toast.ToastUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.velnodex.car.http.model.RequestHandler;
 import com.velnodex.car.http.model.RequestServer;
@@ -35,6 +38,9 @@ public final class AppApplication extends Application {
         MMKV.initialize(this);
         ToastUtils.init(this);
         ActivityManager.getInstance().init(this);
+        // 下拉刷新的头部和上拉加载的底部
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
 
         EasyConfig config = EasyConfig.with(new OkHttpClient())
                 .setServer(RequestServer.getHost())
