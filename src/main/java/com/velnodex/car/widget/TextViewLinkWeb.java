@@ -1,8 +1,6 @@
 package com.velnodex.car.widget;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -13,10 +11,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.velnodex.car.ui.activity.BrowserActivity;
+
 import java.util.Map;
 
 /**
- *    desc   : text whose key words are links opening their web page
+ *    desc   : text whose key words are links opening their web page in the app's browser
  */
 public final class TextViewLinkWeb extends AppCompatTextView {
 
@@ -40,7 +40,7 @@ public final class TextViewLinkWeb extends AppCompatTextView {
                 spannable.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getValue())));
+                        BrowserActivity.start(getContext(), link.getValue());
                     }
                 }, start, start + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
