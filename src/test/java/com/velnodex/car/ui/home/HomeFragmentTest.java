@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonParser;
+import com.hjq.base.BaseDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velnodex.car.AppTestCase;
 import com.velnodex.car.R;
@@ -28,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 public class HomeFragmentTest extends AppTestCase {
 
@@ -72,13 +76,13 @@ public class HomeFragmentTest extends AppTestCase {
     public void popUpAdsShowOneAfterAnother() throws Exception {
         add("adverts", "{img:'" + server.url() + "files/ad1.png',type:0,relData:'3'}");
         open();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog first = ShadowDialog.getLatestDialog();
+        waitFor(() -> ads().size() == 1);
+        Dialog first = ads().get(0);
         first.findViewById(R.id.home_dialog_close).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.home_dialog_image).performClick();
+        waitFor(() -> ads().size() == 1 && ads().get(0) != first);
+        ads().get(0).findViewById(R.id.home_dialog_image).performClick();
         assertTrue(next().matches("NewsDetailActivity [23]"));
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ads().size());
     }
 
     @Test
@@ -96,7 +100,8 @@ public class HomeFragmentTest extends AppTestCase {
             home.findViewById(id).performClick();
             opened.append(next()).append(';');
         }
-        assertEquals("AreaDetailActivity 1;DriveInfoActivity 1;AreaLocationActivity null;AroundActivity 2;"
+        assertEquals("AreaDetailActivity 1;DriveInfoActivity 1;AreaLocationActivity https://uri.amap.com/marker?"
+                + "position=120.770072,31.367292&name=阳澄湖服务区&src=your_amap_src;AroundActivity 2;"
                 + "AroundActivity 1;AroundActivity 3;ShopMapActivity 1;", opened.toString());
     }
 
@@ -104,6 +109,11 @@ public class HomeFragmentTest extends AppTestCase {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeFragment).findFirst().get().getView();
+    }
+
+    /** The pop-up ads showing now. */
+    private static List<Dialog> ads() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BaseDialog && d.isShowing()).collect(Collectors.toList());
     }
 
     private void add(String table, String json) {
