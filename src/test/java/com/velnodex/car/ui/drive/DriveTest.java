@@ -70,7 +70,9 @@ public class DriveTest extends AppTestCase {
         assertEquals("路线时长：30分钟", text(activity, R.id.tv_time));
         ViewPager pager = activity.findViewById(R.id.vp_list);
         assertEquals(4, pager.getAdapter().getCount());
-        laidOut(tabs).getChildAt(2).performClick();
+        View tab = laidOut(tabs).getChildAt(2);
+        assertEquals("特斯拉", ((TextView) tab.findViewById(R.id.tv_brand)).getText().toString());
+        tab.performClick();
         waitFor(() -> pager.getCurrentItem() == 2);
     }
 
