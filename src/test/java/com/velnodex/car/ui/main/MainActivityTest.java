@@ -9,7 +9,10 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.velnodex.car.AppTestCase;
 import com.velnodex.car.R;
 import com.velnodex.car.ui.mine.login.LoginPhoneActivity;
@@ -19,6 +22,9 @@ import com.velnodex.car.utils.PagePaths;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class MainActivityTest extends AppTestCase {
 
@@ -50,5 +56,23 @@ public class MainActivityTest extends AppTestCase {
         ARouter.getInstance().build(PagePaths.MINE_POINTS_CENTER).navigation(activity);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PointsCenterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void everyRouteOfTheAppGroupIsReached() throws Exception {
+        login("13800000003");
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Map<String, RouteMeta> routes = new HashMap<>();
+        new ARouter$$Group$$app().loadInto(routes);
+        for (RouteMeta meta : routes.values()) {
+            Object page = ARouter.getInstance().build(meta.getPath()).navigation(activity);
+            if (meta.getType() == RouteType.FRAGMENT) {
+                assertEquals(meta.getPath(), meta.getDestination(), page.getClass());
+            } else {
+                waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+                assertEquals(meta.getPath(), meta.getDestination().getName(),
+                        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
     }
 }
