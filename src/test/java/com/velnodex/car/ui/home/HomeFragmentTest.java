@@ -45,7 +45,7 @@ public class HomeFragmentTest extends AppTestCase {
         RecyclerView tabs = home.findViewById(R.id.rv_home_navigate);
         ViewPager pager = home.findViewById(R.id.vp_home_pager);
         waitFor(() -> brands.getAdapter().getItemCount() == 8 && tabs.getAdapter().getItemCount() == 5
-                && pager.getAdapter().getCount() == 5 && banners().getAdapter().getItemCount() == 3);
+                && pager.getAdapter().getCount() == 5 && count(banners()) == 3);
         layout();
         assertEquals("2024款新车盘点", ((TextView) home.findViewById(R.id.banner_title)).getText().toString());
         assertEquals("推荐", ((TextView) tabs.getChildAt(0)).getText().toString());
@@ -53,7 +53,7 @@ public class HomeFragmentTest extends AppTestCase {
 
         add("banners", "{dataType:2,imgUrl:'',relData:'',title:'新'}");
         ((SmartRefreshLayout) home.findViewById(R.id.sl_refresh)).autoRefresh();
-        waitFor(() -> banners().getAdapter().getItemCount() == 4);
+        waitFor(() -> count(banners()) == 4);
     }
 
     @Test
@@ -61,14 +61,15 @@ public class HomeFragmentTest extends AppTestCase {
         add("banners", "{dataType:0,imgUrl:'',relData:'1',appRelData:'http://a/b',title:'app'}");
         add("banners", "{dataType:4,imgUrl:'',relData:'{}',title:'mp'}");
         open();
-        waitFor(() -> banners().getAdapter().getItemCount() == 5);
-        assertEquals("NewsDetailActivity 1", clickBanner(0));
-        assertEquals("VideoDetailActivity 4", clickBanner(1));
-        assertTrue(clickBanner(2).matches("BrowserActivity http://127.0.0.1:\\d+/h5/news/2"));
-        assertEquals("BrowserActivity http://a/b", clickBanner(3));
-        ((ViewPager2) banners().getParent()).setCurrentItem(4, false);
-        layout();
-        banners().getLayoutManager().findViewByPosition(4).findViewById(R.id.banner_image).performClick();
+        waitFor(() -> count(banners()) == 5);
+        String[] opens = {"NewsDetailActivity 1", "VideoDetailActivity 4", "BrowserActivity " + server.url() + "h5/news/2",
+                "BrowserActivity http://a/b"};
+        for (int i = 0; i < 5; i++) {
+            ((ViewPager2) banners().getParent()).setCurrentItem(i, false);
+            layout();
+            banners().getLayoutManager().findViewByPosition(i).findViewById(R.id.banner_image).performClick();
+            if (i < 4) assertEquals(opens[i], next());
+        }
         assertEquals("暂不支持跳转微信小程序", ShadowToast.getTextOfLatestToast());
     }
 
@@ -124,11 +125,8 @@ public class HomeFragmentTest extends AppTestCase {
         return (RecyclerView) ((ViewPager2) ((ViewGroup) home.findViewById(R.id.banner_view)).getChildAt(0)).getChildAt(0);
     }
 
-    private String clickBanner(int position) throws Exception {
-        ((ViewPager2) banners().getParent()).setCurrentItem(position, false);
-        layout();
-        banners().getLayoutManager().findViewByPosition(position).findViewById(R.id.banner_image).performClick();
-        return next();
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private void layout() {

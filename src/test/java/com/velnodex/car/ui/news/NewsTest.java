@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -31,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 public class NewsTest extends AppTestCase {
 
@@ -71,7 +75,7 @@ public class NewsTest extends AppTestCase {
         Activity activity = launch(NewsDetailActivity.class, "1");
         TextView likes = activity.findViewById(R.id.tv_like_num);
         waitFor(() -> "32".equals(likes.getText().toString()));
-        assertTrue(shadowOf((android.webkit.WebView) activity.findViewById(R.id.wv_browser_view)).getLastLoadedUrl().endsWith("/h5/news/1"));
+        assertTrue(shadowOf((WebView) activity.findViewById(R.id.wv_browser_view)).getLastLoadedUrl().endsWith("/h5/news/1"));
         activity.findViewById(R.id.fl_like).performClick();
         waitFor(() -> "33".equals(likes.getText().toString()) && activity.findViewById(R.id.iv_like).isSelected());
         activity.findViewById(R.id.iv_like).performClick();
@@ -141,22 +145,19 @@ public class NewsTest extends AppTestCase {
         RecyclerView list = activity.findViewById(R.id.rv_list);
         waitFor(() -> ((NewsListAdapter) list.getAdapter()).getData() != null);
         layout(activity);
-        java.util.List<String> titles = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_news)).getText().toString());
-        }
-        return titles.toString();
+        return IntStream.range(0, list.getChildCount())
+                .mapToObj(i -> ((TextView) list.getChildAt(i).findViewById(R.id.tv_news)).getText()).collect(Collectors.toList()).toString();
     }
 
-    /** Comment opens the comment dialog of this news; share reports that no platform is available. */
+    /** Comment opens the comments of this news (as many as it counts); share reports that no platform is available. */
     private static void commentAndShare(Activity activity) throws Exception {
         activity.findViewById(R.id.iv_comment).performClick();
         Dialog comments = shown();
-        waitFor(() -> ((TextView) comments.findViewById(R.id.tv_title)).getText().toString().endsWith("条评论"));
+        String count = ((TextView) activity.findViewById(R.id.tv_comment_num)).getText() + "条评论";
+        waitFor(() -> ((TextView) comments.findViewById(R.id.tv_title)).getText().toString().equals(count));
         comments.dismiss();
         activity.findViewById(R.id.iv_share).performClick();
-        Dialog share = shown();
-        RecyclerView platforms = share.findViewById(R.id.rv_share_list);
+        RecyclerView platforms = shown().findViewById(R.id.rv_share_list);
         platforms.measure(0, 0);
         platforms.layout(0, 0, 1000, 200);
         platforms.getChildAt(0).performClick();
