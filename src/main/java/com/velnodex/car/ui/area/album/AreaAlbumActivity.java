@@ -72,6 +72,7 @@ public final class AreaAlbumActivity extends
             {
                 super.onSucceed(data);
                 mAreaAlbumAdapter.addData(data.getData().getData());
+                mViewBinding.rlListRefresh.setNoMoreData(data.getData().isLast());
             }
 
             @Override
@@ -102,6 +103,7 @@ public final class AreaAlbumActivity extends
                 {
                     showComplete();
                     mAreaAlbumAdapter.setData(beans);
+                    mViewBinding.rlListRefresh.setNoMoreData(data.getData().isLast());
                 }
             }
 
