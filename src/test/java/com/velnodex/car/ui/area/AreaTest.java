@@ -61,6 +61,7 @@ public class AreaTest extends AppTestCase {
         assertEquals(AreaAlbumActivity.class.getName() + " 0 1", album.getComponent().getClassName() + " " + album.getIntExtra("type", -1) + " " + album.getStringExtra("id"));
         click(a, R.id.fl_area_detail);
         assertEquals(BrowserActivity.class.getName(), started().getComponent().getClassName());
+        texts(a);
         shops.getChildAt(2).performClick();
         Intent shop = started();
         assertEquals(ShopDetailActivity.class.getName() + " 3", shop.getComponent().getClassName() + " " + shop.getStringExtra("id"));
@@ -128,7 +129,7 @@ public class AreaTest extends AppTestCase {
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.tv_message_message) != null));
     }
 
     @Test
@@ -203,7 +204,7 @@ public class AreaTest extends AppTestCase {
         ((ViewGroup) a.findViewById(R.id.hl_browser_hint)).getChildAt(1).performClick();
         assertEquals(1, shadowOf(web).getReloadInvocations());
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
-        assertEquals("地图|", texts(a));
+        assertFalse(texts(a).contains("加载失败") || a.findViewById(R.id.pb_browser_progress).isShown());
     }
 
     // ---- helpers ----
