@@ -208,6 +208,7 @@ public class AreaTest extends AppTestCase {
     }
 
     // ---- helpers ----
+
     /** Also lets the clock run, for the refresh layouts' delayed starts. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         AppTestCase.waitFor(() -> {
@@ -218,11 +219,7 @@ public class AreaTest extends AppTestCase {
 
     static Activity open(Class<? extends Activity> screen, Object... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            if (extras[i + 1] instanceof Integer) intent.putExtra((String) extras[i], (int) (Integer) extras[i + 1]);
-            else if (extras[i + 1] instanceof String) intent.putExtra((String) extras[i], (String) extras[i + 1]);
-            else intent.putExtra((String) extras[i], (java.io.Serializable) extras[i + 1]);
-        }
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra((String) extras[i], (java.io.Serializable) extras[i + 1]);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
