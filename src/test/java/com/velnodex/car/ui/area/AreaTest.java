@@ -43,8 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 public class AreaTest extends AppTestCase {
 
@@ -210,13 +208,6 @@ public class AreaTest extends AppTestCase {
     // ---- helpers ----
 
     /** Also lets the clock run, for the refresh layouts' delayed starts. */
-    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        AppTestCase.waitFor(() -> {
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-            return condition.getAsBoolean();
-        });
-    }
-
     static Activity open(Class<? extends Activity> screen, Object... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) intent.putExtra((String) extras[i], (java.io.Serializable) extras[i + 1]);
