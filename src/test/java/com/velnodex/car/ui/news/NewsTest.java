@@ -75,6 +75,7 @@ public class NewsTest extends AppTestCase {
         Activity activity = launch(NewsDetailActivity.class, "1");
         TextView likes = activity.findViewById(R.id.tv_like_num);
         waitFor(() -> "32".equals(likes.getText().toString()));
+        assertEquals("汽车之声", activity.getTitle().toString());
         assertTrue(shadowOf((WebView) activity.findViewById(R.id.wv_browser_view)).getLastLoadedUrl().endsWith("/h5/news/1"));
         activity.findViewById(R.id.fl_like).performClick();
         waitFor(() -> "33".equals(likes.getText().toString()) && activity.findViewById(R.id.iv_like).isSelected());
