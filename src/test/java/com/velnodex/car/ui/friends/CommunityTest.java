@@ -17,6 +17,11 @@ import com.velnodex.car.R;
 import com.velnodex.car.ui.friends.detail.UgcDetailsActivity;
 import com.velnodex.car.ui.main.MainActivity;
 
+import com.google.gson.JsonObject;
+import com.velnodex.car.ui.mine.home.UserHomeActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -49,5 +54,45 @@ public class CommunityTest extends AppTestCase {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UgcDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void postShowsFoldsLikesPinsCommentsSharesAndGoesOn() throws Exception {
+        login("13800000001");
+        JsonObject post = server.store().table("ugc").stream().filter(p -> p.get("id").getAsString().equals("1")).findFirst().get();
+        post.addProperty("intro", String.join("", java.util.Collections.nCopies(14, "好风景好心情")));
+        FragmentActivity activity = Robolectric.buildActivity(UgcDetailsActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.vp);
+        waitFor(() -> pager.getAdapter().getItemCount() > 5 && activity.getSupportFragmentManager().getFragments().size() > 0
+                && activity.getSupportFragmentManager().getFragments().get(0).getView() != null
+                && text(activity.getSupportFragmentManager().getFragments().get(0).getView(), R.id.tv_user_name).equals("老司机阿强"));
+        View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(60 + 9, text(page, R.id.tv_intro).length());
+        page.findViewById(R.id.tv_info_action).performClick();
+        assertEquals("收起", text(page, R.id.tv_info_action));
+        assertEquals("2", text(page, R.id.tv_like_num));
+        page.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> text(page, R.id.tv_like_num).equals("3"));
+        assertEquals(3, post.get("likeNum").getAsInt());
+
+        page.findViewById(R.id.iv_top).performClick();
+        laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rv_share_list).getChildAt(0).performClick();
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, post.get("top").getAsBoolean());
+
+        page.findViewById(R.id.iv_comment).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
+        page.findViewById(R.id.iv_share).performClick();
+        laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rv_share_list).getChildAt(0).performClick();
+        assertEquals("没有可用的分享平台", ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.tv_user_name).performClick();
+        waitFor(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
+        Intent home = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("u1", home.getStringExtra("id"));
+        pager.setCurrentItem(1, false);
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && text(f.getView(), R.id.tv_user_name).length() > 0).count() > 1);
     }
 }
