@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.velnodex.car.ui.activity.ImageSelectActivity;
 import com.velnodex.car.ui.friends.CommunityTest;
 import com.velnodex.car.ui.ugc.publish.PublishActivity;
+import com.velnodex.car.ui.ugc.publish.UgcTopicActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -147,5 +148,27 @@ public class UgcTest extends AppTestCase {
         assertTrue(CommunityTest.text(root, R.id.tv_classify).length() > 1);
         assertEquals(4, ((RecyclerView) root.findViewById(R.id.rv_upload_images)).getAdapter().getItemCount());
         assertEquals(View.GONE, root.findViewById(R.id.add_pic).getVisibility());
+    }
+
+    @Test
+    public void topicsAreSearchedPickedTypedAndReturned() throws Exception {
+        Activity activity = Robolectric.buildActivity(UgcTopicActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView hot = activity.findViewById(R.id.rv_hot_topic);
+        RecyclerView chosen = activity.findViewById(R.id.rv_choose_topic);
+        waitFor(() -> hot.getAdapter().getItemCount() == 5);
+        activity.findViewById(R.id.tv_search).performClick();
+        assertEquals(0, chosen.getAdapter().getItemCount());
+        EditText box = activity.findViewById(R.id.et_search_box);
+        box.setText("电车");
+        waitFor(() -> hot.getAdapter().getItemCount() == 1);
+        CommunityTest.laidOut(root, R.id.rv_hot_topic).getChildAt(0).performClick();
+        box.setText("露营");
+        activity.findViewById(R.id.tv_search).performClick();
+        assertEquals("", box.getText().toString());
+        assertEquals("露营", CommunityTest.text(CommunityTest.laidOut(root, R.id.rv_choose_topic).getChildAt(1), R.id.tv_topic));
+        activity.findViewById(R.id.tv_commit).performClick();
+        assertEquals(PublishActivity.TOPIC_REQUEST_CODE, shadowOf(activity).getResultCode());
+        assertEquals(Arrays.asList("电车冬季续航", "露营"), shadowOf(activity).getResultIntent().getStringArrayListExtra("topics"));
     }
 }
