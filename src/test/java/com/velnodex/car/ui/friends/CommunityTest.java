@@ -22,6 +22,11 @@ import com.velnodex.car.ui.mine.home.UserHomeActivity;
 import androidx.viewpager2.widget.ViewPager2;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import android.app.Dialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.velnodex.car.ui.mine.fans.FansActivity;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -94,5 +99,75 @@ public class CommunityTest extends AppTestCase {
         pager.setCurrentItem(1, false);
         waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null && text(f.getView(), R.id.tv_user_name).length() > 0).count() > 1);
+    }
+
+    private static View page(FragmentActivity activity, int index) {
+        return activity.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    @Test
+    public void ownPageShowsCountsPagesDeletesTickedPostsAndEditsIntro() throws Exception {
+        login("13800000001");
+        FragmentActivity activity = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("id", "u1")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.tv_user_name).equals("老司机阿强"));
+        assertEquals("2 3", text(root, R.id.tv_attention_num) + " " + text(root, R.id.tv_fans_num));
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rv_navigate)).getAdapter().getItemCount());
+        RecyclerView works = page(activity, 0).findViewById(R.id.rv_list);
+        waitFor(() -> works.getAdapter().getItemCount() == 20);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ((SmartRefreshLayout) page(activity, 0).findViewById(R.id.rl_list_refresh)).autoLoadMore();
+        waitFor(() -> works.getAdapter().getItemCount() == 24);
+
+        activity.findViewById(R.id.tv_ugc_manage).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom).getVisibility());
+        laidOut(page(activity, 0), R.id.rv_list).getChildAt(0).performClick();
+        activity.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> server.store().table("ugc").stream().filter(p -> p.get("userId").getAsString().equals("u1")).count() == 23);
+        waitFor(() -> works.getAdapter().getItemCount() == 20);
+
+        activity.findViewById(R.id.tv_self_intro).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.tv_input_message)).setText("只开电车");
+        dialog.findViewById(R.id.tv_ui_confirm).performClick();
+        waitFor(() -> text(root, R.id.tv_self_intro).equals("只开电车"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void otherUsersPageFollowsAndUnfollows() throws Exception {
+        login("13800000001");
+        FragmentActivity activity = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("id", "u4")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.tv_favorites).equals("+关注"));
+        assertEquals(View.GONE, root.findViewById(R.id.tv_self_intro).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.tv_ugc_manage).getVisibility());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_navigate)).getAdapter().getItemCount());
+        String fans = text(root, R.id.tv_fans_num);
+        root.findViewById(R.id.tv_favorites).performClick();
+        waitFor(() -> text(root, R.id.tv_favorites).equals("取消关注"));
+        assertEquals(Integer.parseInt(fans) + 1, Integer.parseInt(text(root, R.id.tv_fans_num)));
+        root.findViewById(R.id.ll_fans).performClick();
+        root.findViewById(R.id.tv_favorites).performClick();
+        waitFor(() -> text(root, R.id.tv_favorites).equals("+关注"));
+        assertEquals(fans, text(root, R.id.tv_fans_num));
+        assertEquals(null, shadowOf(activity.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void fansPageListsFollowingAndFansWithStatesAndOpensAUser() throws Exception {
+        login("13800000001");
+        FragmentActivity activity = Robolectric.buildActivity(FansActivity.class).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().size() > 1
+                && ((RecyclerView) page(activity, 1).findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3);
+        RecyclerView following = laidOut(page(activity, 0), R.id.rv_list);
+        RecyclerView fans = laidOut(page(activity, 1), R.id.rv_list);
+        assertEquals(2, following.getAdapter().getItemCount());
+        assertEquals("互相关注", text(following.getChildAt(0), R.id.tv_status));
+        assertEquals(View.GONE, fans.getChildAt(2).findViewById(R.id.tv_status).getVisibility());
+        assertEquals("改装控", text(fans.getChildAt(2), R.id.tv_title));
+        fans.getChildAt(2).findViewById(R.id.tv_title).performClick();
+        waitFor(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("u4", shadowOf(activity.getApplication()).getNextStartedActivity().getStringExtra("id"));
     }
 }

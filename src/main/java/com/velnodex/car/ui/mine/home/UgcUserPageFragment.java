@@ -107,6 +107,7 @@ public final class UgcUserPageFragment extends AppFragment<UgcUserPageListFragme
         mUgcDeleteApi.request(new HttpCallback<HttpData<Boolean>>(this) {
             @Override
             public void onSucceed(HttpData<Boolean> result) {
+                mUgcUserPageApi.pageNum = 1;
                 onRefresh(mViewBinding.rlListRefresh);
                 
             }
