@@ -79,6 +79,8 @@ public class CommunityTest extends AppTestCase {
         page.findViewById(R.id.iv_like).performClick();
         waitFor(() -> text(page, R.id.tv_like_num).equals("3"));
         assertEquals(3, post.get("likeNum").getAsInt());
+        page.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> text(page, R.id.tv_like_num).equals("2"));
 
         page.findViewById(R.id.iv_top).performClick();
         laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rv_share_list).getChildAt(0).performClick();

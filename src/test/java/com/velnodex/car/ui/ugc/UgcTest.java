@@ -64,6 +64,9 @@ public class UgcTest extends AppTestCase {
         waitFor(() -> list.getAdapter().getItemCount() == 33);
         box.getText().append("露营");
         waitFor(() -> list.getAdapter().getItemCount() == 9);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        box.setText("无此内容");
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     /** The device's media library as ImageSelectActivity reads it: the given files. */
@@ -170,5 +173,31 @@ public class UgcTest extends AppTestCase {
         activity.findViewById(R.id.tv_commit).performClick();
         assertEquals(PublishActivity.TOPIC_REQUEST_CODE, shadowOf(activity).getResultCode());
         assertEquals(Arrays.asList("电车冬季续航", "露营"), shadowOf(activity).getResultIntent().getStringArrayListExtra("topics"));
+    }
+
+    @Test
+    public void publishChecksInOrderAndSaysWhenUploadOrSaveFails() throws Exception {
+        login("13800000004");
+        File good = file(64);
+        int before = server.store().table("ugc").size();
+        Activity activity = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        activity.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请填写内容", toast());
+        ((EditText) activity.findViewById(R.id.et_content)).setText("路上");
+        activity.findViewById(R.id.tv_draft).performClick();
+        assertEquals("请上传图片或视频", toast());
+        media(file(0));
+        pickImage(activity);
+        waitFor(() -> "上传失败".equals(toast()));
+        media(good);
+        pickImage(activity);
+        waitFor(() -> activity.findViewById(R.id.rv_upload_images).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择分类", toast());
+        pickFirstType(activity);
+        server.store().table("ugcTypes").remove(0);
+        activity.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> "上传失败".equals(toast()));
+        assertEquals(before, server.store().table("ugc").size());
     }
 }
