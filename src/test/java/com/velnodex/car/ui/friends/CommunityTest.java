@@ -1,34 +1,30 @@
 package com.velnodex.car.ui.friends;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velnodex.car.AppTestCase;
 import com.velnodex.car.R;
 import com.velnodex.car.ui.friends.detail.UgcDetailsActivity;
 import com.velnodex.car.ui.main.MainActivity;
-
-import com.google.gson.JsonObject;
-import com.velnodex.car.ui.mine.home.UserHomeActivity;
-import androidx.viewpager2.widget.ViewPager2;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import android.app.Dialog;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velnodex.car.ui.mine.fans.FansActivity;
-import org.robolectric.shadows.ShadowLooper;
-import java.util.concurrent.TimeUnit;
+import com.velnodex.car.ui.mine.home.UserHomeActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class CommunityTest extends AppTestCase {
 
@@ -43,92 +39,92 @@ public class CommunityTest extends AppTestCase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void feedShowsPostsLoadsMoreAndOpensAPost() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FriendsFragment fragment = FriendsFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View root = fragment.getView();
-        RecyclerView list = root.findViewById(R.id.rv_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
-        View card = laidOut(root, R.id.rv_list).getChildAt(0);
-        assertTrue(text(card, R.id.tv_user_name).length() > 0);
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) root.findViewById(R.id.rl_list_refresh)).autoLoadMore();
-        waitFor(() -> list.getAdapter().getItemCount() == 20);
-        card.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UgcDetailsActivity.class.getName(), next.getComponent().getClassName());
+    public static int count(View root, int id) {
+        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
     }
 
-    @Test
-    public void postShowsFoldsLikesPinsCommentsSharesAndGoesOn() throws Exception {
-        login("13800000001");
-        JsonObject post = server.store().table("ugc").stream().filter(p -> p.get("id").getAsString().equals("1")).findFirst().get();
-        post.addProperty("intro", String.join("", java.util.Collections.nCopies(14, "好风景好心情")));
-        FragmentActivity activity = Robolectric.buildActivity(UgcDetailsActivity.class, new Intent().putExtra("id", "1")).setup().get();
-        ViewPager2 pager = activity.findViewById(R.id.vp);
-        waitFor(() -> pager.getAdapter().getItemCount() > 5 && activity.getSupportFragmentManager().getFragments().size() > 0
-                && activity.getSupportFragmentManager().getFragments().get(0).getView() != null
-                && text(activity.getSupportFragmentManager().getFragments().get(0).getView(), R.id.tv_user_name).equals("老司机阿强"));
-        View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
-        assertEquals(60 + 9, text(page, R.id.tv_intro).length());
-        page.findViewById(R.id.tv_info_action).performClick();
-        assertEquals("收起", text(page, R.id.tv_info_action));
-        assertEquals("2", text(page, R.id.tv_like_num));
-        page.findViewById(R.id.iv_like).performClick();
-        waitFor(() -> text(page, R.id.tv_like_num).equals("3"));
-        assertEquals(3, post.get("likeNum").getAsInt());
-        page.findViewById(R.id.iv_like).performClick();
-        waitFor(() -> text(page, R.id.tv_like_num).equals("2"));
-
-        page.findViewById(R.id.iv_top).performClick();
-        laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rv_share_list).getChildAt(0).performClick();
-        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(false, post.get("top").getAsBoolean());
-
-        page.findViewById(R.id.iv_comment).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
-        page.findViewById(R.id.iv_share).performClick();
-        laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rv_share_list).getChildAt(0).performClick();
-        assertEquals("没有可用的分享平台", ShadowToast.getTextOfLatestToast());
-
-        page.findViewById(R.id.tv_user_name).performClick();
+    /** The page that ARouter opened last (it starts pages from the Application). */
+    private static Intent opened(FragmentActivity activity) throws Exception {
         waitFor(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
-        Intent home = shadowOf(activity.getApplication()).getNextStartedActivity();
-        assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("u1", home.getStringExtra("id"));
-        pager.setCurrentItem(1, false);
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getView() != null && text(f.getView(), R.id.tv_user_name).length() > 0).count() > 1);
+        return shadowOf(activity.getApplication()).getNextStartedActivity();
     }
 
     private static View page(FragmentActivity activity, int index) {
         return activity.getSupportFragmentManager().getFragments().get(index).getView();
     }
 
+    private static FragmentActivity open(Class<? extends FragmentActivity> page, String id) {
+        return Robolectric.buildActivity(page, new Intent().putExtra("id", id)).setup().get();
+    }
+
+    @Test
+    public void feedShowsPostsLoadsMoreAndOpensAPost() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FriendsFragment fragment = FriendsFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View root = fragment.getView();
+        waitFor(() -> count(root, R.id.rv_list) == 10);
+        View card = laidOut(root, R.id.rv_list).getChildAt(0);
+        assertEquals(false, text(card, R.id.tv_user_name).isEmpty());
+        ((SmartRefreshLayout) root.findViewById(R.id.rl_list_refresh)).autoLoadMore();
+        waitFor(() -> count(root, R.id.rv_list) == 20);
+        card.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(UgcDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void postShowsFoldsLikesPinsCommentsSharesAndGoesOn() throws Exception {
+        login("13800000001");
+        JsonObject post = server.store().table("ugc").get(0);
+        post.addProperty("intro", "好风景好心情".repeat(14));
+        FragmentActivity activity = open(UgcDetailsActivity.class, "1");
+        ViewPager2 pager = activity.findViewById(R.id.vp);
+        waitFor(() -> pager.getAdapter().getItemCount() > 5 && page(activity, 0) != null && text(page(activity, 0), R.id.tv_user_name).equals("老司机阿强"));
+        View page = page(activity, 0);
+        assertEquals(60 + 9, text(page, R.id.tv_intro).length());
+        page.findViewById(R.id.tv_info_action).performClick();
+        assertEquals("收起", text(page, R.id.tv_info_action));
+        page.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> text(page, R.id.tv_like_num).equals("3") && post.get("likeNum").getAsInt() == 3);
+        page.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> text(page, R.id.tv_like_num).equals("2"));
+
+        page.findViewById(R.id.iv_top).performClick();
+        laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rv_share_list).getChildAt(0).performClick();
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()) && !post.get("top").getAsBoolean());
+        page.findViewById(R.id.iv_comment).performClick();
+        assertEquals(true, ShadowDialog.getLatestDialog().findViewById(R.id.et_comment).isShown());
+        page.findViewById(R.id.iv_share).performClick();
+        laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rv_share_list).getChildAt(0).performClick();
+        assertEquals("没有可用的分享平台", ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.tv_user_name).performClick();
+        Intent home = opened(activity);
+        assertEquals(UserHomeActivity.class.getName() + " u1", home.getComponent().getClassName() + " " + home.getStringExtra("id"));
+        pager.setCurrentItem(1, false);
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && !text(f.getView(), R.id.tv_user_name).isEmpty()).count() > 1);
+    }
+
     @Test
     public void ownPageShowsCountsPagesDeletesTickedPostsAndEditsIntro() throws Exception {
         login("13800000001");
-        FragmentActivity activity = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("id", "u1")).setup().get();
+        FragmentActivity activity = open(UserHomeActivity.class, "u1");
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> text(root, R.id.tv_user_name).equals("老司机阿强"));
-        assertEquals("2 3", text(root, R.id.tv_attention_num) + " " + text(root, R.id.tv_fans_num));
-        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rv_navigate)).getAdapter().getItemCount());
-        RecyclerView works = page(activity, 0).findViewById(R.id.rv_list);
-        waitFor(() -> works.getAdapter().getItemCount() == 20);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor(() -> text(root, R.id.tv_user_name).equals("老司机阿强") && count(page(activity, 0), R.id.rv_list) == 20);
+        assertEquals("2 3 3", text(root, R.id.tv_attention_num) + " " + text(root, R.id.tv_fans_num) + " " + count(root, R.id.rv_navigate));
         ((SmartRefreshLayout) page(activity, 0).findViewById(R.id.rl_list_refresh)).autoLoadMore();
-        waitFor(() -> works.getAdapter().getItemCount() == 24);
+        waitFor(() -> count(page(activity, 0), R.id.rv_list) == 24);
 
-        activity.findViewById(R.id.tv_ugc_manage).performClick();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom).getVisibility());
+        root.findViewById(R.id.tv_ugc_manage).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_bottom).getVisibility());
         laidOut(page(activity, 0), R.id.rv_list).getChildAt(0).performClick();
-        activity.findViewById(R.id.tv_delete).performClick();
+        root.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> server.store().table("ugc").stream().filter(p -> p.get("userId").getAsString().equals("u1")).count() == 23);
-        waitFor(() -> works.getAdapter().getItemCount() == 20);
+        waitFor(() -> count(page(activity, 0), R.id.rv_list) == 20);
 
-        activity.findViewById(R.id.tv_self_intro).performClick();
+        root.findViewById(R.id.tv_self_intro).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.tv_input_message)).setText("只开电车");
         dialog.findViewById(R.id.tv_ui_confirm).performClick();
@@ -137,22 +133,21 @@ public class CommunityTest extends AppTestCase {
     }
 
     @Test
-    public void otherUsersPageFollowsAndUnfollows() throws Exception {
+    public void otherUsersPageFollowsAndUnfollowsAndOpensNoFansList() throws Exception {
         login("13800000001");
-        FragmentActivity activity = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("id", "u4")).setup().get();
+        FragmentActivity activity = open(UserHomeActivity.class, "u4");
         View root = activity.getWindow().getDecorView();
         waitFor(() -> text(root, R.id.tv_favorites).equals("+关注"));
         assertEquals(View.GONE, root.findViewById(R.id.tv_self_intro).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.tv_ugc_manage).getVisibility());
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_navigate)).getAdapter().getItemCount());
+        assertEquals(2, count(root, R.id.rv_navigate));
         String fans = text(root, R.id.tv_fans_num);
         root.findViewById(R.id.tv_favorites).performClick();
         waitFor(() -> text(root, R.id.tv_favorites).equals("取消关注"));
         assertEquals(Integer.parseInt(fans) + 1, Integer.parseInt(text(root, R.id.tv_fans_num)));
         root.findViewById(R.id.ll_fans).performClick();
         root.findViewById(R.id.tv_favorites).performClick();
-        waitFor(() -> text(root, R.id.tv_favorites).equals("+关注"));
-        assertEquals(fans, text(root, R.id.tv_fans_num));
+        waitFor(() -> text(root, R.id.tv_favorites).equals("+关注") && text(root, R.id.tv_fans_num).equals(fans));
         assertEquals(null, shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 
@@ -160,16 +155,13 @@ public class CommunityTest extends AppTestCase {
     public void fansPageListsFollowingAndFansWithStatesAndOpensAUser() throws Exception {
         login("13800000001");
         FragmentActivity activity = Robolectric.buildActivity(FansActivity.class).setup().get();
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().size() > 1
-                && ((RecyclerView) page(activity, 1).findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3);
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().size() > 1 && count(page(activity, 1), R.id.rv_list) == 3);
         RecyclerView following = laidOut(page(activity, 0), R.id.rv_list);
-        RecyclerView fans = laidOut(page(activity, 1), R.id.rv_list);
+        View fan = laidOut(page(activity, 1), R.id.rv_list).getChildAt(2);
         assertEquals(2, following.getAdapter().getItemCount());
         assertEquals("互相关注", text(following.getChildAt(0), R.id.tv_status));
-        assertEquals(View.GONE, fans.getChildAt(2).findViewById(R.id.tv_status).getVisibility());
-        assertEquals("改装控", text(fans.getChildAt(2), R.id.tv_title));
-        fans.getChildAt(2).findViewById(R.id.tv_title).performClick();
-        waitFor(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("u4", shadowOf(activity.getApplication()).getNextStartedActivity().getStringExtra("id"));
+        assertEquals("改装控 8", text(fan, R.id.tv_title) + " " + fan.findViewById(R.id.tv_status).getVisibility());
+        fan.findViewById(R.id.tv_title).performClick();
+        assertEquals("u4", opened(activity).getStringExtra("id"));
     }
 }

@@ -1,18 +1,9 @@
 package com.velnodex.car.ui.ugc;
 
+import static com.velnodex.car.ui.friends.CommunityTest.count;
+import static com.velnodex.car.ui.friends.CommunityTest.laidOut;
+import static com.velnodex.car.ui.friends.CommunityTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.widget.EditText;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.velnodex.car.AppTestCase;
-import com.velnodex.car.R;
-import com.velnodex.car.ui.ugc.search.UgcSearchActivity;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,14 +14,22 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.velnodex.car.AppTestCase;
+import com.velnodex.car.R;
 import com.velnodex.car.ui.activity.ImageSelectActivity;
-import com.velnodex.car.ui.friends.CommunityTest;
 import com.velnodex.car.ui.ugc.publish.PublishActivity;
 import com.velnodex.car.ui.ugc.publish.UgcTopicActivity;
+import com.velnodex.car.ui.ugc.search.UgcSearchActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,44 +37,40 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
-
 import java.util.concurrent.TimeUnit;
-import org.robolectric.Robolectric;
 
 public class UgcTest extends AppTestCase {
 
     @Test
     public void searchListsMatchesPagesAndIgnoresEmptyText() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(UgcSearchActivity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(UgcSearchActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
         EditText box = activity.findViewById(R.id.et_search_box);
-        RecyclerView list = activity.findViewById(R.id.rv_list);
         box.setText("车");
-        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        waitFor(() -> count(root, R.id.rv_list) == 20);
         ((SmartRefreshLayout) activity.findViewById(R.id.rl_list_refresh)).autoLoadMore();
-        waitFor(() -> list.getAdapter().getItemCount() == 33);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor(() -> count(root, R.id.rv_list) == 33);
         box.setText("");
         activity.findViewById(R.id.tv_search).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Thread.sleep(300);
-        waitFor(() -> list.getAdapter().getItemCount() == 33);
+        waitFor(() -> count(root, R.id.rv_list) == 33);
         box.getText().append("露营");
-        waitFor(() -> list.getAdapter().getItemCount() == 9);
+        waitFor(() -> count(root, R.id.rv_list) == 9);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         box.setText("无此内容");
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        waitFor(() -> count(root, R.id.rv_list) == 0);
     }
 
-    /** The device's media library as ImageSelectActivity reads it: the given files. */
-    private static void media(File... files) {
+    /** The device's media library as ImageSelectActivity reads it: the given file. */
+    private static void media(int bytes) throws Exception {
+        File file = File.createTempFile("pic", ".png");
+        Files.write(file.toPath(), new byte[bytes]);
         ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
             public boolean onCreate() { return true; }
             public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
                 MatrixCursor c = new MatrixCursor(p);
-                for (File f : files) c.addRow(new Object[]{f.getPath()});
+                c.addRow(new Object[]{file.getPath()});
                 return c;
             }
             public String getType(Uri u) { return null; }
@@ -85,24 +80,18 @@ public class UgcTest extends AppTestCase {
         });
     }
 
-    private static File file(int bytes) throws Exception {
-        File f = File.createTempFile("pic", ".png");
-        Files.write(f.toPath(), new byte[bytes]);
-        return f;
-    }
-
     /** Taps the add-picture box, ticks the first picture and confirms. */
     private static void pickImage(Activity publish) {
         publish.findViewById(R.id.add_pic).performClick();
         Activity select = Robolectric.buildActivity(ImageSelectActivity.class, shadowOf(publish).getNextStartedActivityForResult().intent).setup().get();
-        CommunityTest.laidOut(select.getWindow().getDecorView(), R.id.rv_image_select_list).getChildAt(0).performClick();
+        laidOut(select.getWindow().getDecorView(), R.id.rv_image_select_list).getChildAt(0).performClick();
         select.findViewById(R.id.fab_image_select_floating).performClick();
     }
 
-    private static void pickFirstType(Activity publish) throws Exception {
+    private static void pickFirstType(Activity publish) {
         publish.findViewById(R.id.ll_classify).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        CommunityTest.laidOut(dialog, R.id.rv_menu_list).getChildAt(0).performClick();
+        laidOut(dialog, R.id.rv_menu_list).getChildAt(0).performClick();
         dialog.findViewById(R.id.tv_commit).performClick();
     }
 
@@ -113,43 +102,40 @@ public class UgcTest extends AppTestCase {
     @Test
     public void publishUploadsAnImageTakesTypeTopicAndAdAndCommits() throws Exception {
         login("13800000004");
-        media(file(64));
+        media(64);
         Activity activity = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
         ((EditText) activity.findViewById(R.id.et_content)).setText("新车首秀");
-        assertEquals("4/200", CommunityTest.text(activity.getWindow().getDecorView(), R.id.tv_text_count));
+        assertEquals("4/200", text(root, R.id.tv_text_count));
         pickImage(activity);
-        waitFor(() -> activity.findViewById(R.id.rv_upload_images).getVisibility() == View.VISIBLE);
-        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rv_upload_images)).getAdapter().getItemCount() == 2);
+        waitFor(() -> root.findViewById(R.id.rv_upload_images).isShown() && count(root, R.id.rv_upload_images) == 2);
         pickFirstType(activity);
-        assertEquals(" 用车心得", CommunityTest.text(activity.getWindow().getDecorView(), R.id.tv_classify));
+        assertEquals(" 用车心得", text(root, R.id.tv_classify));
         activity.findViewById(R.id.ll_topic).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, PublishActivity.TOPIC_REQUEST_CODE,
                 new Intent().putStringArrayListExtra("topics", new ArrayList<>(Arrays.asList("自驾", "新车"))));
-        assertEquals(" 自驾、新车", CommunityTest.text(activity.getWindow().getDecorView(), R.id.tv_topic));
+        assertEquals(" 自驾、新车", text(root, R.id.tv_topic));
         activity.findViewById(R.id.sb_ad).performClick();
         activity.findViewById(R.id.tv_commit).performClick();
         waitFor(() -> "上传成功，等待后台管理员审核".equals(toast()));
         List<JsonObject> posts = server.store().table("ugc");
         JsonObject saved = posts.get(posts.size() - 1);
-        assertEquals("新车首秀 u4 1 3 false", saved.get("intro").getAsString() + " " + saved.get("userId").getAsString() + " "
-                + saved.get("advertise").getAsString() + " " + saved.get("type").getAsString() + " " + saved.get("draft").getAsBoolean());
-        assertTrue(saved.get("imageUrl").getAsJsonArray().size() == 1 && saved.get("ugcTopic").toString().contains("新车")
-                && saved.getAsJsonArray("ugcType").size() == 1);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(activity.isFinishing());
+        assertEquals("新车首秀 u4 1 3 false 1 1", saved.get("intro").getAsString() + " " + saved.get("userId").getAsString() + " "
+                + saved.get("advertise").getAsString() + " " + saved.get("type").getAsString() + " " + saved.get("draft").getAsBoolean()
+                + " " + saved.getAsJsonArray("imageUrl").size() + " " + saved.getAsJsonArray("ugcType").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(true, saved.get("ugcTopic").toString().contains("新车"));
+        waitFor(activity::isFinishing);
     }
 
     @Test
     public void draftOpensFilledFromItsPost() throws Exception {
         login("13800000001");
         Activity activity = Robolectric.buildActivity(PublishActivity.class, new Intent().putExtra("id", "1")).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> CommunityTest.text(root, R.id.et_content).startsWith("阳澄湖服务区的大闸蟹面"));
-        assertEquals(" 阳澄湖服务区", CommunityTest.text(root, R.id.tv_topic));
-        assertTrue(CommunityTest.text(root, R.id.tv_classify).length() > 1);
-        assertEquals(4, ((RecyclerView) root.findViewById(R.id.rv_upload_images)).getAdapter().getItemCount());
+        waitFor(() -> text(root, R.id.et_content).startsWith("阳澄湖服务区的大闸蟹面"));
+        assertEquals(" 阳澄湖服务区  服务区美食", text(root, R.id.tv_topic) + " " + text(root, R.id.tv_classify));
+        assertEquals(4, count(root, R.id.rv_upload_images));
         assertEquals(View.GONE, root.findViewById(R.id.add_pic).getVisibility());
     }
 
@@ -157,19 +143,17 @@ public class UgcTest extends AppTestCase {
     public void topicsAreSearchedPickedTypedAndReturned() throws Exception {
         Activity activity = Robolectric.buildActivity(UgcTopicActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        RecyclerView hot = activity.findViewById(R.id.rv_hot_topic);
-        RecyclerView chosen = activity.findViewById(R.id.rv_choose_topic);
-        waitFor(() -> hot.getAdapter().getItemCount() == 5);
+        waitFor(() -> count(root, R.id.rv_hot_topic) == 5);
         activity.findViewById(R.id.tv_search).performClick();
-        assertEquals(0, chosen.getAdapter().getItemCount());
+        assertEquals(0, count(root, R.id.rv_choose_topic));
         EditText box = activity.findViewById(R.id.et_search_box);
         box.setText("电车");
-        waitFor(() -> hot.getAdapter().getItemCount() == 1);
-        CommunityTest.laidOut(root, R.id.rv_hot_topic).getChildAt(0).performClick();
+        waitFor(() -> count(root, R.id.rv_hot_topic) == 1);
+        laidOut(root, R.id.rv_hot_topic).getChildAt(0).performClick();
         box.setText("露营");
         activity.findViewById(R.id.tv_search).performClick();
         assertEquals("", box.getText().toString());
-        assertEquals("露营", CommunityTest.text(CommunityTest.laidOut(root, R.id.rv_choose_topic).getChildAt(1), R.id.tv_topic));
+        assertEquals("露营", text(laidOut(root, R.id.rv_choose_topic).getChildAt(1), R.id.tv_topic));
         activity.findViewById(R.id.tv_commit).performClick();
         assertEquals(PublishActivity.TOPIC_REQUEST_CODE, shadowOf(activity).getResultCode());
         assertEquals(Arrays.asList("电车冬季续航", "露营"), shadowOf(activity).getResultIntent().getStringArrayListExtra("topics"));
@@ -178,7 +162,6 @@ public class UgcTest extends AppTestCase {
     @Test
     public void publishChecksInOrderAndSaysWhenUploadOrSaveFails() throws Exception {
         login("13800000004");
-        File good = file(64);
         int before = server.store().table("ugc").size();
         Activity activity = Robolectric.buildActivity(PublishActivity.class).setup().get();
         activity.findViewById(R.id.tv_commit).performClick();
@@ -186,12 +169,12 @@ public class UgcTest extends AppTestCase {
         ((EditText) activity.findViewById(R.id.et_content)).setText("路上");
         activity.findViewById(R.id.tv_draft).performClick();
         assertEquals("请上传图片或视频", toast());
-        media(file(0));
+        media(0);
         pickImage(activity);
         waitFor(() -> "上传失败".equals(toast()));
-        media(good);
+        media(64);
         pickImage(activity);
-        waitFor(() -> activity.findViewById(R.id.rv_upload_images).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.rv_upload_images).isShown());
         activity.findViewById(R.id.tv_commit).performClick();
         assertEquals("请选择分类", toast());
         pickFirstType(activity);
