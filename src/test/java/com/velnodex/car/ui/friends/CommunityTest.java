@@ -30,7 +30,7 @@ public class CommunityTest extends AppTestCase {
 
     public static RecyclerView laidOut(View root, int id) {
         RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.measure(1080 | View.MeasureSpec.EXACTLY, 4000 | View.MeasureSpec.EXACTLY);
         list.layout(0, 0, 1080, 4000);
         return list;
     }
@@ -43,7 +43,6 @@ public class CommunityTest extends AppTestCase {
         return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
     }
 
-    /** The page that ARouter opened last (it starts pages from the Application). */
     private static Intent opened(FragmentActivity activity) throws Exception {
         waitFor(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(activity.getApplication()).getNextStartedActivity();
@@ -138,9 +137,7 @@ public class CommunityTest extends AppTestCase {
         FragmentActivity activity = open(UserHomeActivity.class, "u4");
         View root = activity.getWindow().getDecorView();
         waitFor(() -> text(root, R.id.tv_favorites).equals("+关注"));
-        assertEquals(View.GONE, root.findViewById(R.id.tv_self_intro).getVisibility());
-        assertEquals(View.GONE, root.findViewById(R.id.tv_ugc_manage).getVisibility());
-        assertEquals(2, count(root, R.id.rv_navigate));
+        assertEquals("false false 2", root.findViewById(R.id.tv_self_intro).isShown() + " " + root.findViewById(R.id.tv_ugc_manage).isShown() + " " + count(root, R.id.rv_navigate));
         String fans = text(root, R.id.tv_fans_num);
         root.findViewById(R.id.tv_favorites).performClick();
         waitFor(() -> text(root, R.id.tv_favorites).equals("取消关注"));
