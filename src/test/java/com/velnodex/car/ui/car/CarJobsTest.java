@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velnodex.car.AppTestCase;
 import com.velnodex.car.R;
+import com.velnodex.car.ui.car.brand.CarBrandDetailActivity;
+import com.velnodex.car.ui.car.detail.CarDetailActivity;
 import com.velnodex.car.ui.car.series.CarSeriesActivity;
 import com.velnodex.car.widget.SideIndexBar;
 
@@ -47,7 +50,16 @@ public class CarJobsTest extends AppTestCase {
     }
 
     private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) (item instanceof TextView ? item : item.findViewById(id))).getText().toString();
+    }
+
+    private static String texts(RecyclerView list, int id) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            all.append(i == 0 ? "" : " ").append(text(list, i, id));
+        }
+        return all.toString();
     }
 
     @Test
@@ -87,5 +99,53 @@ public class CarJobsTest extends AppTestCase {
         Intent next = started(a);
         assertEquals(CarSeriesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void brandSeriesAreGroupedByMakerAndFilteredByChips() throws Exception {
+        Activity a = open(CarSeriesActivity.class, "1");
+        RecyclerView list = a.findViewById(R.id.rv_series), chips = a.findViewById(R.id.rv_condition);
+        waitFor(() -> list.getAdapter().getItemCount() == 5 && chips.getAdapter().getItemCount() == 5);
+        layout(a);
+        assertEquals("奥迪", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("奥迪", a.getTitle().toString());
+        assertEquals("一汽奥迪 奥迪A4L 奥迪Q5L 上汽奥迪 奥迪Q2L e-tron", texts(list, R.id.tv_title));
+        assertEquals("全部 纯电动 燃油 15-30万 30万以上", texts(chips, R.id.tv_title));
+
+        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        chips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        a.findViewById(R.id.ll_intro).performClick();
+        Intent next = started(a);
+        assertEquals(CarBrandDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void brandPageShowsIntroThatFoldsNewsTabsAndOnSaleSeries() throws Exception {
+        Activity a = open(CarBrandDetailActivity.class, "1");
+        RecyclerView series = a.findViewById(R.id.rv_series), tabs = a.findViewById(R.id.rv_navigate);
+        ViewPager pager = a.findViewById(R.id.vp_pager);
+        waitFor(() -> series.getAdapter().getItemCount() == 2 && pager.getAdapter().getCount() == 3);
+        layout(a);
+        TextView info = a.findViewById(R.id.tv_info), more = a.findViewById(R.id.tv_info_more);
+        assertEquals("奥迪", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("德国豪华汽车品牌，始于1909年。", info.getText().toString());
+        a.findViewById(R.id.ll_info_more).performClick();
+        assertEquals("收起更多", more.getText().toString());
+        a.findViewById(R.id.ll_info_more).performClick();
+        assertEquals(8, info.getMaxLines());
+        assertEquals("更多", more.getText().toString());
+        assertEquals("全部 文章 视频", texts(tabs, R.id.tv_title));
+
+        RecyclerView news = pager.findViewById(R.id.rv_list);
+        long brandNews = server.store().table("news").stream().filter(n -> n.get("brandId").getAsString().equals("1")).count();
+        waitFor(() -> news.getAdapter().getItemCount() == Math.min(20, brandNews));
+        assertEquals("奥迪A4L 奥迪Q5L", texts(series, R.id.tv_title));
+        series.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = started(a);
+        assertEquals(CarDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1002", next.getStringExtra("id"));
     }
 }
