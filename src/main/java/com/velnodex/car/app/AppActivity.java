@@ -45,6 +45,9 @@ public abstract class AppActivity<B extends ViewBinding> extends BaseActivity
         // 填充 @Autowired 字段
         ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
+        if (mEventBusEnabled) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -104,11 +107,10 @@ public abstract class AppActivity<B extends ViewBinding> extends BaseActivity
     }
 
     /**
-     * 在界面存活期间注册 EventBus
+     * 在界面存活期间注册 EventBus（界面初始化完成后注册）
      */
     protected void setEventBusEnable() {
         mEventBusEnabled = true;
-        EventBus.getDefault().register(this);
     }
 
     @Override
