@@ -148,6 +148,13 @@ public class CarJobsTest extends AppTestCase {
     }
 
     @Test
+    public void chooserShowsAnErrorWhenTheBrandsCannotBeLoaded() throws Exception {
+        server.stop();
+        ViewGroup status = open(ChooseCarActivity.class, null).findViewById(R.id.status_layout);
+        waitFor(() -> state(status).equals("加载失败，点击重试"));
+    }
+
+    @Test
     public void brandSeriesAreGroupedByMakerAndFilteredByChips() throws Exception {
         Activity a = open(CarSeriesActivity.class, "1");
         RecyclerView list = a.findViewById(R.id.rv_series), chips = a.findViewById(R.id.rv_condition);
