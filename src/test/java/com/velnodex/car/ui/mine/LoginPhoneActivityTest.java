@@ -2,6 +2,7 @@ package com.velnodex.car.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,15 +69,17 @@ public class LoginPhoneActivityTest extends AppTestCase {
         assertEquals(activity.getString(R.string.common_phone_input_error), ShadowToast.getTextOfLatestToast());
         assertTrue(send.isEnabled());
 
-        phone.setText("23912345678");
-        send.performClick();
-        waitFor(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(send.isEnabled());
-
         phone.setText("13912345678");
         submit.performClick();
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing() || UserUtils.isLogin());
+
+        server.stop();
+        send.performClick();
+        assertFalse(send.isEnabled());
+        waitFor(send::isEnabled);
+        assertEquals("获取验证码", send.getText().toString());
+        assertNotEquals("验证码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,34 +28,32 @@ import com.velnodex.car.ui.mine.auth.PersonAuthActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDate;
-import java.util.Collections;
 
 public class PersonalDataActivityTest extends AppTestCase {
 
     /** Picks the one image of the media store in the image screen the activity opened, then lets the crop screen run. */
     private void pickImage(Activity activity) throws Exception {
-        File image = new File(activity.getCacheDir(), "photo.png");
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "photo" + System.nanoTime() + ".png");
+        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        File image;
+        try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            image = new File(cursor.getString(0));
+        }
+        image.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Collections.singletonList(MediaStore.MediaColumns.DATA));
-        cursor.setResults(new Object[][]{{image.getPath()}});
-        ActivityController<ImageSelectActivity> controller = Robolectric.buildActivity(ImageSelectActivity.class, shadowOf(activity).getNextStartedActivity());
-        shadowOf(controller.get().getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor);
-        Activity select = controller.setup().get();
+        Activity select = Robolectric.buildActivity(ImageSelectActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         RecyclerView list = select.findViewById(R.id.rv_image_select_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        System.out.println("DEBUG " + list.getAdapter().getItemCount() + " " + list.getChildCount() + " " + list.getLayoutManager() + " " + list.isAttachedToWindow() + " " + ImageSelectActivity.class.getDeclaredMethods().length);
-        System.out.println("DEBUG q " + select.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null));
         list.getChildAt(0).performClick();
         select.findViewById(R.id.fab_image_select_floating).performClick();
         Robolectric.buildActivity(ImageCropActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
@@ -92,6 +93,7 @@ public class PersonalDataActivityTest extends AppTestCase {
         waitFor(() -> !user.get("avatarUrl").getAsString().endsWith("avatar_default.png"));
 
         activity.findViewById(R.id.sb_person_data_auth).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PersonAuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
