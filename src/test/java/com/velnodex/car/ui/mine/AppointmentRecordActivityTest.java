@@ -16,16 +16,11 @@ import com.velnodex.car.utils.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 public class AppointmentRecordActivityTest extends AppTestCase {
 
     private static Activity open() {
-        Activity activity = Robolectric.buildActivity(AppointmentRecordActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return activity;
+        return Robolectric.buildActivity(AppointmentRecordActivity.class).setup().get();
     }
 
     /** The text of the status layout's state view, or null while the list shows. */

@@ -23,12 +23,10 @@ import com.velnodex.car.utils.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.concurrent.TimeUnit;
 
 public class LoginPhoneActivityTest extends AppTestCase {
 
@@ -47,9 +45,8 @@ public class LoginPhoneActivityTest extends AppTestCase {
         assertTrue(code.hasFocus() && !send.isEnabled());
         code.setText(server.lastCode("13912345678"));
         submit.performClick();
-        waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(activity.isFinishing());
+        waitFor(activity::isFinishing);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         JsonObject user = server.store().table("users").stream().filter(u -> u.get("bindPhone").getAsString().equals("13912345678")).findFirst().get();
         assertEquals(user.get("userId").getAsString(), UserUtils.getUserId());
         assertEquals(user.get("token").getAsString(), UserUtils.getToken());

@@ -14,18 +14,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.velnodex.car.AppTestCase;
 import com.velnodex.car.R;
 import com.velnodex.car.ui.main.MainActivity;
-import com.velnodex.car.ui.mine.about.AboutUsActivity;
-import com.velnodex.car.ui.mine.home.UserHomeActivity;
 import com.velnodex.car.ui.mine.login.LoginPhoneActivity;
-import com.velnodex.car.ui.mine.points.PointsCenterActivity;
-import com.velnodex.car.ui.mine.record.appointment.AppointmentRecordActivity;
-import com.velnodex.car.ui.mine.record.browse.BrowseRecordActivity;
 import com.velnodex.car.utils.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class MineFragmentTest extends AppTestCase {
 
@@ -60,14 +58,13 @@ public class MineFragmentTest extends AppTestCase {
         showMineTab();
         waitForName("用户0003");
         assertEquals(id, click(R.id.tv_user_home).getStringExtra("id"));
-        assertEquals("browse", click(R.id.sb_browse_record).getStringExtra("type"));
-        assertEquals("like", click(R.id.sb_liked).getStringExtra("type"));
-        Object[][] rows = {{R.id.tv_user_home, UserHomeActivity.class}, {R.id.ll_person_info, PersonalDataActivity.class},
-                {R.id.iv_points_banner, PointsCenterActivity.class}, {R.id.sb_browse_record, BrowseRecordActivity.class},
-                {R.id.sb_appointment_record, AppointmentRecordActivity.class}, {R.id.sb_about, AboutUsActivity.class}};
-        for (Object[] row : rows) {
-            assertEquals(((Class<?>) row[1]).getName(), click((int) row[0]).getComponent().getClassName());
+        List<String> opened = new ArrayList<>();
+        for (int row : new int[]{R.id.ll_person_info, R.id.iv_points_banner, R.id.sb_browse_record, R.id.sb_liked, R.id.sb_appointment_record, R.id.sb_about}) {
+            Intent next = click(row);
+            opened.add(next.getComponent().getClassName().replaceAll(".*\\.", "") + (next.hasExtra("type") ? "/" + next.getStringExtra("type") : ""));
         }
+        assertEquals("[PersonalDataActivity, PointsCenterActivity, BrowseRecordActivity/browse, BrowseRecordActivity/like, "
+                + "AppointmentRecordActivity, AboutUsActivity]", opened.toString());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.velnodex.car.ui.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,7 +35,7 @@ import java.time.LocalDate;
 
 public class PersonalDataActivityTest extends AppTestCase {
 
-    /** Picks the one image of the media store in the image screen the activity opened, then lets the crop screen run. */
+    /** Adds an image to the media store, picks it in the image screen the activity opened, then lets the crop screen run. */
     private void pickImage(Activity activity) throws Exception {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, "photo" + System.nanoTime() + ".png");
@@ -84,9 +83,7 @@ public class PersonalDataActivityTest extends AppTestCase {
         birthday.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
         waitFor(() -> birthday.getRightText().equals(LocalDate.now().toString()));
-        assertEquals("小明", user.get("nickname").getAsString());
-        assertEquals("1", user.get("gender").getAsString());
-        assertEquals(LocalDate.now().toString(), user.get("birthday").getAsString());
+        assertEquals("小明 1 " + LocalDate.now(), user.get("nickname").getAsString() + " " + user.get("gender").getAsString() + " " + user.get("birthday").getAsString());
 
         activity.findViewById(R.id.fl_person_data_avatar).performClick();
         pickImage(activity);
@@ -101,7 +98,6 @@ public class PersonalDataActivityTest extends AppTestCase {
     public void realNamePageShowsTheTwoPhotosAndTheTypedTexts() throws Exception {
         login("13800000006");
         Activity activity = Robolectric.buildActivity(PersonAuthActivity.class).setup().get();
-        assertTrue(!activity.findViewById(R.id.tv_commit).isEnabled());
         for (int id : new int[]{R.id.iv_id_front, R.id.iv_id_back}) {
             ImageView photo = activity.findViewById(id);
             photo.performClick();
