@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -100,11 +101,24 @@ public class NewsTest extends AppTestCase {
         activity.findViewById(R.id.iv_like).performClick();
         waitFor(() -> "121".equals(((TextView) activity.findViewById(R.id.tv_like_num)).getText().toString()));
 
+        activity.findViewById(R.id.iv_comment).performClick();
+        shown().dismiss();
+
         layout(activity);
         String other = ((TextView) recent.getChildAt(1).findViewById(R.id.tv_title)).getText().toString();
         recent.getChildAt(1).performClick();
         waitFor(() -> other.equals(title.getText().toString()));
         commentAndShare(activity);
+        // the comments now belong to the video on screen
+        activity.findViewById(R.id.iv_comment).performClick();
+        Dialog comments = shown();
+        ((EditText) comments.findViewById(R.id.et_comment)).setText("好视频");
+        comments.findViewById(R.id.tv_send).performClick();
+        String otherId = server.store().table("news").stream().filter(n -> other.equals(n.get("title").getAsString()))
+                .findFirst().get().get("newsId").getAsString();
+        waitFor(() -> server.store().table("comments").stream().anyMatch(c -> "好视频".equals(c.get("content").getAsString())));
+        assertEquals("[" + otherId + "]", server.store().table("comments").stream().filter(c -> "好视频".equals(c.get("content").getAsString()))
+                .map(c -> c.get("ascription").getAsString()).collect(Collectors.toList()).toString());
     }
 
     @Test

@@ -77,6 +77,7 @@ public final class VideoDetailActivity extends AppActivity<NewsVideoDetailActivi
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
                 NewsRecentApi.Bean item = mVideoRecentAdapter.getItem(position);
                 mNewsId = item.getNewsId();
+                mCommentDialog = null;
                 initData();
             }
         });
