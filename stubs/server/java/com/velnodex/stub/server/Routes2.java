@@ -143,7 +143,7 @@ final class Routes2 {
                 if (name.trim().isEmpty()) continue;
                 JsonObject t = st.find("ugcTopics", "topic", name.trim());
                 if (t == null) st.table("ugcTopics").add(t = obj("id", st.nextId(), "topic", name.trim(), "heatDegree", "0"));
-                t.addProperty("heatDegree", String.valueOf(i(t, "heatDegree") + 1));
+                t.addProperty("heatDegree", String.valueOf((long) heat(s(t, "heatDegree")) + 1));
                 topics.add(pick(t, "id", "topic"));
             }
             String id = st.nextId();

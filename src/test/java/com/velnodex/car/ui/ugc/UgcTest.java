@@ -114,8 +114,8 @@ public class UgcTest extends AppTestCase {
         activity.findViewById(R.id.ll_topic).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, PublishActivity.TOPIC_REQUEST_CODE,
-                new Intent().putStringArrayListExtra("topics", new ArrayList<>(Arrays.asList("自驾", "新车"))));
-        assertEquals(" 自驾、新车", text(root, R.id.tv_topic));
+                new Intent().putStringArrayListExtra("topics", new ArrayList<>(Arrays.asList("我的第一台车", "新车"))));
+        assertEquals(" 我的第一台车、新车", text(root, R.id.tv_topic));
         activity.findViewById(R.id.sb_ad).performClick();
         activity.findViewById(R.id.tv_commit).performClick();
         waitFor(() -> "上传成功，等待后台管理员审核".equals(toast()));
@@ -125,6 +125,8 @@ public class UgcTest extends AppTestCase {
                 + saved.get("advertise").getAsString() + " " + saved.get("type").getAsString() + " " + saved.get("draft").getAsBoolean()
                 + " " + saved.getAsJsonArray("imageUrl").size() + " " + saved.getAsJsonArray("ugcType").get(0).getAsJsonObject().get("id").getAsString());
         assertEquals(true, saved.get("ugcTopic").toString().contains("新车"));
+        // a used topic's heat rises from its seeded "1.2万", so it stays at the top of the hot list
+        assertEquals("12001", server.store().table("ugcTopics").get(0).get("heatDegree").getAsString());
         waitFor(activity::isFinishing);
     }
 
