@@ -80,7 +80,7 @@ public class AndroidBuild {
         List<Path> libs = new ArrayList<>();
         try (Stream<Path> s = Files.list(unpacked)) {
             for (Path dir : s.filter(Files::isDirectory).sorted().toList()) {
-                if (Files.isDirectory(dir.resolve("res")) && Files.list(dir.resolve("res")).findAny().isPresent()) {
+                if (Files.isDirectory(dir.resolve("res")) && dir.resolve("res").toFile().list().length > 0) {
                     cmd.add("-S");
                     cmd.add(dir.resolve("res").toString());
                 }

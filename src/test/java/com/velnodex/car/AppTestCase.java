@@ -13,7 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -49,6 +51,20 @@ public abstract class AppTestCase {
         UserUtils.setUserId(data.get("userId").getAsString());
         EasyConfig.getInstance().addHeader(UserUtils.TOKEN, UserUtils.getToken());
         return UserUtils.getUserId();
+    }
+
+    /** A poor network for requests whose path ends with pathEnd: they fail when delayMillis is negative, else arrive that late. */
+    protected static void poorNetwork(String pathEnd, long delayMillis) {
+        EasyConfig old = EasyConfig.getInstance();
+        EasyConfig config = EasyConfig.with(old.getClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith(pathEnd)) {
+                if (delayMillis < 0) throw new IOException("网络不可用");
+                LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(delayMillis));
+            }
+            return chain.proceed(chain.request());
+        }).build()).setServer(old.getServer()).setHandler(old.getHandler());
+        old.getHeaders().forEach(config::addHeader);
+        config.into();
     }
 
     /** Lets the main looper and the network run until the condition holds. */

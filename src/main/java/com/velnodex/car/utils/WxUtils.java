@@ -22,7 +22,7 @@ public class WxUtils {
     }
 
     public static void jumpWxMp(Context context, String miniProgram) {
-        if (miniProgram != null) {
+        if (miniProgram == null) {
             Toast.makeText(context, "暂不支持跳转微信小程序", Toast.LENGTH_SHORT).show();
             return;
         }

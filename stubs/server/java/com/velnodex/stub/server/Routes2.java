@@ -343,10 +343,8 @@ final class Routes2 {
                     .map(x -> pick(x, "image")).collect(Collectors.toList()));
         });
         srv.on(W + "area/place/around", r -> {
-            double a = num(r, "lng");
-            double b = num(r, "lat");
-            double lng = Math.abs(a) > 90 ? a : b;
-            double lat = Math.abs(a) > 90 ? b : a;
+            double lng = num(r, "lng");
+            double lat = num(r, "lat");
             double radius = r.num("radius", 10000);
             String type = r.str("type", "");
             String q = r.str("keywords", "").trim();

@@ -43,8 +43,11 @@ public final class ImageCropActivity extends AppActivity {
         Bitmap bitmap = Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height);
         File file = new File(getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            sListener.onSucceed(Uri.fromFile(file), file.getName());
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                sListener.onSucceed(Uri.fromFile(file), file.getName());
+            } else {
+                sListener.onError("图片保存失败");
+            }
         } catch (IOException e) {
             sListener.onError(e.getMessage());
         }

@@ -55,6 +55,9 @@ public final class AroundListAdapter extends AppAdapter<AroundListApi.Bean> {
             if (itemData.business != null) {
                 mViewBinding.tvDesc.setText(itemData.business.keytag.replaceAll(",", "/"));
                 mViewBinding.tvPrice.setText(String.format("%s分", itemData.business.rating));
+            } else {
+                mViewBinding.tvDesc.setText("");
+                mViewBinding.tvPrice.setText("");
             }
 
             if (itemData.photos != null && itemData.photos.size() > 0){

@@ -57,8 +57,8 @@ public final class AroundListFragment extends AppFragment<CommonListFragmentBind
 
     @Override
     protected void initData() {
-        aroundListApi.lat = "120.770072";
-        aroundListApi.lng = "31.367292";
+        aroundListApi.lat = "31.367292";
+        aroundListApi.lng = "120.770072";
     }
 
     public void setType(String type) {

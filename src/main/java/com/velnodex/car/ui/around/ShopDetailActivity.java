@@ -51,7 +51,7 @@ public final class ShopDetailActivity extends AppActivity<AroundShopDetailActivi
 
     private CustomTabAdapter mTabAdapter;
     private FragmentPagerAdapter<AppFragment> mPagerAdapter;
-    @Autowired
+    @Autowired(name = "bean")
     public AroundListApi.Bean mShopDetailBean;
 
     @Override

@@ -67,6 +67,8 @@ public final class ChooseCarFragment extends TitleBarFragment implements TextWat
     private final CarBrandListApi mCarBrandListApi = new CarBrandListApi();
     private final CarTopBrandApi mCarTopConfigApiBrand = new CarTopBrandApi();
     private final CarTopSeriesApi mCarTopConfigApiSeries = new CarTopSeriesApi();
+    /** 还没返回的请求数：全部品牌、热门品牌、热门车系 */
+    private int mPendingRequests;
 
     @Override
     protected void initView() {
@@ -116,6 +118,7 @@ public final class ChooseCarFragment extends TitleBarFragment implements TextWat
     }
 
     private void getData() {
+        mPendingRequests = 3;
         getBrand();
         getSeries();
         mCarBrandListApi.request(new HttpCallback<HttpData<List<CarBrandListApi.Bean>>>(this) {
@@ -138,7 +141,7 @@ public final class ChooseCarFragment extends TitleBarFragment implements TextWat
     }
 
     private void checkData() {
-        if (mAllBrands.isEmpty() || mTopBrands.isEmpty() || mTopSeries.isEmpty()) {
+        if (--mPendingRequests > 0) {
             return;
         }
         showComplete();
@@ -156,6 +159,12 @@ public final class ChooseCarFragment extends TitleBarFragment implements TextWat
                     mTopBrands.clear();
                     mTopBrands.addAll(data.getData());
                     checkData();
+                }
+
+                @Override
+                public void onFail(Exception e) {
+                    super.onFail(e);
+                    showError(ChooseCarFragment.this);
                 }
 
             });
@@ -176,6 +185,7 @@ public final class ChooseCarFragment extends TitleBarFragment implements TextWat
                 @Override
                 public void onFail(Exception e) {
                     super.onFail(e);
+                    showError(ChooseCarFragment.this);
                 }
 
             });
@@ -258,7 +268,7 @@ public final class ChooseCarFragment extends TitleBarFragment implements TextWat
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.cp_clear_all) {
+        if (v.getId() == R.id.cp_clear_all || v.getId() == R.id.cp_cancel) {
             mSearchBox.setText("");
         }
     }

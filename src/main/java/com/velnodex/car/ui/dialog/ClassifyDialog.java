@@ -26,7 +26,7 @@ public final class ClassifyDialog {
 
         private final ClassifyDialogBinding mViewBinding;
         private final ClassifyAdapter mAdapter;
-        private boolean mAutoDismiss = true;
+        private boolean mAutoDismiss = false;
         private OnListener mListener;
 
         public Builder(Context context) {

@@ -132,7 +132,7 @@ implements BaseAdapter.OnItemClickListener{
                         calendar.set(Calendar.MINUTE, minute);
                         calendar.set(Calendar.SECOND, second);
                         toast("时间戳：" + calendar.getTimeInMillis());
-                        mViewBinding.tvTime.setText(new SimpleDateFormat("kk:mm:ss").format(calendar.getTime()));
+                        mViewBinding.tvTime.setText(new SimpleDateFormat("HH:mm:ss").format(calendar.getTime()));
                     }
 
                     @Override

@@ -45,6 +45,9 @@ public final class AppointmentDetailActivity extends AppActivity<AppointmentDeta
             @Override
             public void onSucceed(HttpData<List<DriveLineInfoApi.Bean>> result) {
                 super.onSucceed(result);
+                if (result.getData().isEmpty()) {
+                    return;
+                }
                 mDriveLineInfo = result.getData().get(0);
                 mViewBinding.toolbarLayout.setTitle(mDriveLineInfo.getLineName());
                 mViewBinding.tvAddress.setText(mDriveLineInfo.getLineName());

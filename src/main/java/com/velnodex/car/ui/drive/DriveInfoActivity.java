@@ -60,6 +60,9 @@ public final class DriveInfoActivity extends AppActivity<DriveInfoActivityBindin
             @Override
             public void onSucceed(HttpData<List<DriveLineInfoApi.Bean>> result) {
                 super.onSucceed(result);
+                if (result.getData().isEmpty()) {
+                    return;
+                }
                 mDriveLineInfo = result.getData().get(0);
                 getBrands(mDriveLineInfo.getId());
                 mViewBinding.toolbarLayout.setTitle(mDriveLineInfo.getLineName());

@@ -46,9 +46,11 @@ public final class FriendsListAdapter extends AppAdapter<UgcRecommendListApi.Bea
                 mViewBinding.ivPlay.setVisibility(View.VISIBLE);
                 ImageManager.loadImage(item.getFrontCover(), mViewBinding.ivImage);
             } else {
+                mViewBinding.ivPlay.setVisibility(View.GONE);
                 if (item.getImageUrl() != null && item.getImageUrl().size() > 0) {
-                    mViewBinding.ivPlay.setVisibility(View.GONE);
                     ImageManager.loadImage(item.getFrontCover(), mViewBinding.ivImage);
+                } else {
+                    ImageManager.loadImage("", mViewBinding.ivImage);
                 }
             }
         }

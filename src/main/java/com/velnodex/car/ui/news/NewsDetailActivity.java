@@ -160,6 +160,9 @@ public final class NewsDetailActivity extends AppActivity<NewsDetailActivityBind
                 mCommentDialog.show();
                 break;
             case R.id.iv_share:
+                if (mNewsDetailBean == null) {
+                    break;
+                }
                 UMWeb web = new UMWeb(mNewsDetailBean.getH5());
                 web.setTitle(mNewsDetailBean.getTitle());
                 String shareImageUrl = mNewsDetailBean.getImage();
@@ -190,6 +193,9 @@ public final class NewsDetailActivity extends AppActivity<NewsDetailActivityBind
                 break;
             case R.id.fl_like:
             case R.id.iv_like:
+                if (mNewsDetailBean == null) {
+                    break;
+                }
                 mNewsLikeApi.request(new HttpCallback<HttpData<Boolean>>(this) {
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {

@@ -60,10 +60,9 @@ public final class NewsListAdapter extends AppAdapter<NewsBriefListApi.Bean> {
         public void onBindView(int position) {
             NewsBriefListApi.Bean itemBean = getItem(position);
             mViewBinding.tvNews.setText(itemBean.getTitle());
-            // 未判断imgUrl列表大小
             mViewBinding.tvMediaName.setText(itemBean.getMediaName());
             mViewBinding.tvBrowseCount.setText(String.format("%s", itemBean.getBrowseCount()));
-            ImageManager.loadImage(itemBean.getImgUrl().get(0), mViewBinding.ivNews);
+            ImageManager.loadImage(itemBean.getImgUrl().isEmpty() ? "" : itemBean.getImgUrl().get(0), mViewBinding.ivNews);
         }
     }
 
@@ -105,10 +104,9 @@ public final class NewsListAdapter extends AppAdapter<NewsBriefListApi.Bean> {
         public void onBindView(int position) {
             NewsBriefListApi.Bean itemBean = getItem(position);
             mViewBinding.tvNews.setText(itemBean.getTitle());
-            // 未判断imgUrl列表大小
             mViewBinding.tvMediaName.setText(itemBean.getMediaName());
             mViewBinding.tvBrowseCount.setText(String.format("%s", itemBean.getBrowseCount()));
-            ImageManager.loadImage(itemBean.getImgUrl().get(0), mViewBinding.ivNews1);
+            ImageManager.loadImage(itemBean.getImgUrl().isEmpty() ? "" : itemBean.getImgUrl().get(0), mViewBinding.ivNews1);
         }
     }
 

@@ -155,6 +155,16 @@ public class CarJobsTest extends AppTestCase {
     }
 
     @Test
+    public void chooserListsTheBrandsWithoutHotSeriesAndShowsAnErrorWhenHotBrandsFail() throws Exception {
+        server.store().table("series").forEach(x -> x.addProperty("hot", false));
+        RecyclerView list = open(ChooseCarActivity.class, null).findViewById(R.id.rv_brand);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
+        poorNetwork("selection:brand", -1);
+        ViewGroup status = open(ChooseCarActivity.class, null).findViewById(R.id.status_layout);
+        waitFor(() -> state(status).equals("加载失败，点击重试"));
+    }
+
+    @Test
     public void brandSeriesAreGroupedByMakerAndFilteredByChips() throws Exception {
         Activity a = open(CarSeriesActivity.class, "1");
         RecyclerView list = a.findViewById(R.id.rv_series), chips = a.findViewById(R.id.rv_condition);
@@ -303,7 +313,7 @@ public class CarJobsTest extends AppTestCase {
         ViewGroup status = fragment(pk, BrowseCarFragment.class).findViewById(R.id.status_layout);
         ViewGroup noModels = fragment(pk, PkListFragment.class).findViewById(R.id.status_hint);
         waitFor(() -> state(status).equals("加载失败，点击重试") && state(noModels).equals("暂无数据"));
-        login("13800000012");
+        String user = login("13800000012");
         for (String id : new String[]{"1001", "1007"}) {
             TextView title = open(CarDetailActivity.class, id).findViewById(R.id.tv_title);
             waitFor(() -> title.length() > 0);
@@ -313,6 +323,13 @@ public class CarJobsTest extends AppTestCase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         layout(pk, 1900);
         assertEquals("比亚迪 奥迪", texts(list, R.id.tv_title));
+
+        server.store().table("models").stream().limit(19).forEach(m -> server.store().rel("browseCar:" + user).add(m.get("id").getAsString()));
+        SmartRefreshLayout refresh = status.findViewById(R.id.rl_list_refresh);
+        refresh.autoRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        refresh.autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
     }
 
     @Test

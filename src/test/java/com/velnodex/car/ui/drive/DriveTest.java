@@ -164,6 +164,16 @@ public class DriveTest extends AppTestCase {
     }
 
     @Test
+    public void routePagesOfAnAreaWithoutRoutesStayEmpty() throws Exception {
+        server.store().table("lines").clear();
+        open(DriveInfoActivity.class, "id", "1");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppointmentDetailActivity detail = open(AppointmentDetailActivity.class, "id", "1");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", text(detail, R.id.tv_address));
+    }
+
+    @Test
     public void commentPagesFromTheRatingsToTheCompletePage() throws Exception {
         DriveCommentActivity activity = open(DriveCommentActivity.class, "id", "1");
         waitFor(() -> activity.findViewById(R.id.tv_complete) != null);

@@ -12,8 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velnodex.car.AppTestCase;
 import com.velnodex.car.R;
 import com.velnodex.car.ui.friends.detail.UgcDetailsActivity;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class CommunityTest extends AppTestCase {
 
@@ -58,6 +62,8 @@ public class CommunityTest extends AppTestCase {
 
     @Test
     public void feedShowsPostsLoadsMoreAndOpensAPost() throws Exception {
+        // a picture post whose pictures are gone, right after a video post in the feed
+        server.store().table("ugc").get(1).add("imageUrl", new JsonArray());
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         FriendsFragment fragment = FriendsFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -65,6 +71,12 @@ public class CommunityTest extends AppTestCase {
         waitFor(() -> count(root, R.id.rv_list) == 10);
         View card = laidOut(root, R.id.rv_list).getChildAt(0);
         assertEquals(false, text(card, R.id.tv_user_name).isEmpty());
+        RecyclerView.Adapter<RecyclerView.ViewHolder> feed = ((RecyclerView) root.findViewById(R.id.rv_list)).getAdapter();
+        RecyclerView.ViewHolder row = feed.createViewHolder(root.findViewById(R.id.rv_list), 0);
+        feed.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_play).getVisibility());
+        feed.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.iv_play).getVisibility());
         ((SmartRefreshLayout) root.findViewById(R.id.rl_list_refresh)).autoLoadMore();
         waitFor(() -> count(root, R.id.rv_list) == 20);
         card.performClick();
@@ -104,6 +116,38 @@ public class CommunityTest extends AppTestCase {
         pager.setCurrentItem(1, false);
         waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null && !text(f.getView(), R.id.tv_user_name).isEmpty()).count() > 1);
+    }
+
+    @Test
+    public void postPagerTakesEachRecommendedPostOnce() throws Exception {
+        FragmentActivity activity = open(UgcDetailsActivity.class, "1");
+        ViewPager2 pager = activity.findViewById(R.id.vp);
+        // the stand-in recommends its 48 published posts ten at a time, then starts over
+        for (int i = 0; i < 8 && pager.getAdapter().getItemCount() < 48; i++) {
+            int seen = pager.getAdapter().getItemCount();
+            pager.setCurrentItem(seen - 1, false);
+            waitFor(() -> pager.getAdapter().getItemCount() > seen);
+        }
+        assertEquals(48, pager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void ownPageLoadsEachNextPageAndRefreshStartsAgain() throws Exception {
+        login("13800000001");
+        List<JsonObject> posts = server.store().table("ugc");
+        for (int i = 0; i < 21; i++) {
+            JsonObject copy = posts.get(0).deepCopy();
+            copy.addProperty("id", String.valueOf(100 + i));
+            posts.add(copy);
+        }
+        FragmentActivity activity = open(UserHomeActivity.class, "u1");
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().size() > 0 && page(activity, 0) != null
+                && count(page(activity, 0), R.id.rv_list) == 20);
+        SmartRefreshLayout refresh = page(activity, 0).findViewById(R.id.rl_list_refresh);
+        refresh.autoLoadMore();
+        waitFor(() -> count(page(activity, 0), R.id.rv_list) == 40 && refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        waitFor(() -> count(page(activity, 0), R.id.rv_list) == 20 && refresh.getState() == RefreshState.None);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velnodex.car.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,16 +60,18 @@ public class HomeFragmentTest extends AppTestCase {
     @Test
     public void bannerOpensItsTargetByDataType() throws Exception {
         add("banners", "{dataType:0,imgUrl:'',relData:'1',appRelData:'http://a/b',title:'app'}");
-        add("banners", "{dataType:4,imgUrl:'',relData:'{}',title:'mp'}");
+        add("banners", "{dataType:4,imgUrl:'',relData:'{appId:\"gh_1\",path:\"pages/index\"}',title:'mp'}");
+        add("banners", "{dataType:4,imgUrl:'',title:'mp without data'}");
         open();
-        waitFor(() -> count(banners()) == 5);
+        waitFor(() -> count(banners()) == 6);
         String[] opens = {"NewsDetailActivity 1", "VideoDetailActivity 4", "BrowserActivity " + server.url() + "h5/news/2",
                 "BrowserActivity http://a/b"};
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 6; i++) {
             ((ViewPager2) banners().getParent()).setCurrentItem(i, false);
             layout();
             banners().getLayoutManager().findViewByPosition(i).findViewById(R.id.banner_image).performClick();
             if (i < 4) assertEquals(opens[i], next());
+            if (i == 4) assertNotEquals("暂不支持跳转微信小程序", ShadowToast.getTextOfLatestToast());
         }
         assertEquals("暂不支持跳转微信小程序", ShadowToast.getTextOfLatestToast());
     }

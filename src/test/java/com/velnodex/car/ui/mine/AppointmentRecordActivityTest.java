@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velnodex.car.AppTestCase;
 import com.velnodex.car.R;
 import com.velnodex.car.ui.mine.record.appointment.AppointmentRecordActivity;
@@ -44,6 +45,22 @@ public class AppointmentRecordActivityTest extends AppTestCase {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("王五", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void loadsTheNextPageOfBookings() throws Exception {
+        String id = login("13800000009");
+        for (int i = 0; i < 21; i++) {
+            JsonObject booking = new JsonObject();
+            booking.addProperty("id", "90" + i);
+            booking.addProperty("userId", id);
+            server.store().table("appointments").add(booking);
+        }
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        ((SmartRefreshLayout) activity.findViewById(R.id.rl_list_refresh)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.VideoView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.hjq.base.BaseDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.stream.Collectors;
@@ -89,6 +91,9 @@ public class NewsTest extends AppTestCase {
     @Test
     public void videoPlaysAndSwitchesToARecentVideo() throws Exception {
         login("13800000012");
+        // a recent video without a cover image
+        server.store().table("news").stream().filter(n -> n.get("type").getAsInt() == 1).skip(2).findFirst().get()
+                .add("imgUrl", new JsonArray());
         Activity activity = launch(VideoDetailActivity.class, "4");
         TextView title = activity.findViewById(R.id.tv_title);
         RecyclerView recent = activity.findViewById(R.id.rv_recent);
@@ -130,6 +135,9 @@ public class NewsTest extends AppTestCase {
         waitFor(() -> "48".equals(((TextView) article.findViewById(R.id.tv_like_num)).getText().toString()));
         article.findViewById(R.id.iv_like).performClick();
         waitFor(() -> "49".equals(((TextView) article.findViewById(R.id.tv_like_num)).getText().toString()));
+        // an article whose image list is empty
+        server.store().table("news").stream().filter(n -> n.get("newsId").getAsString().equals("2")).findFirst().get()
+                .add("imgUrl", new JsonArray());
 
         assertEquals("[纯电轿车冬季续航实测, 二十万预算买什么SUV]", records("browse"));
         assertEquals("[纯电轿车冬季续航实测]", records("like"));
@@ -137,8 +145,10 @@ public class NewsTest extends AppTestCase {
 
     @Test
     public void failedRepliesAndEmptyListsLeaveTheScreenAsItWas() throws Exception {
-        launch(NewsDetailActivity.class, "nope");
+        Activity missing = launch(NewsDetailActivity.class, "nope");
         waitFor(() -> "资讯不存在".equals(ShadowToast.getTextOfLatestToast()));
+        missing.findViewById(R.id.iv_share).performClick();
+        launch(VideoDetailActivity.class, "nope").findViewById(R.id.iv_share).performClick();
         Activity article = launch(NewsDetailActivity.class, "1");
         TextView likes = article.findViewById(R.id.tv_like_num);
         waitFor(() -> "32".equals(likes.getText().toString()));
@@ -147,6 +157,14 @@ public class NewsTest extends AppTestCase {
         assertEquals("32", likes.getText().toString());
 
         login("13800000014");
+        assertEquals("[]", records("like"));
+        // a like tapped while the article could not be loaded changes nothing
+        poorNetwork("news/info", -1);
+        Activity offline = launch(NewsDetailActivity.class, "1");
+        offline.findViewById(R.id.fl_like).performClick();
+        waitFor(() -> "网络不可用".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
         assertEquals("[]", records("like"));
     }
 

@@ -109,6 +109,10 @@ public class UgcTest extends AppTestCase {
         assertEquals("4/200", text(root, R.id.tv_text_count));
         pickImage(activity);
         waitFor(() -> root.findViewById(R.id.rv_upload_images).isShown() && count(root, R.id.rv_upload_images) == 2);
+        pickImage(activity);
+        waitFor(() -> count(root, R.id.rv_upload_images) == 3);
+        laidOut(root, R.id.rv_upload_images).getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        assertEquals(2, count(root, R.id.rv_upload_images));
         pickFirstType(activity);
         assertEquals(" 用车心得", text(root, R.id.tv_classify));
         activity.findViewById(R.id.ll_topic).performClick();
@@ -133,6 +137,8 @@ public class UgcTest extends AppTestCase {
     @Test
     public void draftOpensFilledFromItsPost() throws Exception {
         login("13800000001");
+        // the types arrive well after the post would have
+        poorNetwork("ugc/type/list", 600);
         Activity activity = Robolectric.buildActivity(PublishActivity.class, new Intent().putExtra("id", "1")).setup().get();
         View root = activity.getWindow().getDecorView();
         waitFor(() -> text(root, R.id.et_content).startsWith("阳澄湖服务区的大闸蟹面"));

@@ -28,7 +28,7 @@ public final class NewsBriefListApi extends AppRequest<HttpListResponseData<News
     @Override
     public String getApi() {
         String url = "weapp/news/page";
-        switch (query.navigateId) {
+        switch (query.navigateId == null ? "" : query.navigateId) {
             case BROWSE:
                 url = "weapp/user/news/browse/record";
                 break;

@@ -51,6 +51,9 @@ public final class HallFragment extends AppFragment<NewsListFragmentBinding>
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        if (!refreshLayout.isLoading()) {
+            mCar4sShopListApi.setPageNum(1);
+        }
         mCar4sShopListApi.request(new HttpCallback<HttpData<HttpListResponseData<Car4sShopListApi.Bean>>>(null) {
             @Override
             public void onSucceed(HttpData<HttpListResponseData<Car4sShopListApi.Bean>> data) {
@@ -71,6 +74,7 @@ public final class HallFragment extends AppFragment<NewsListFragmentBinding>
             public void onEnd(Call call) {
                 super.onEnd(call);
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (mAdapter.getData() == null || mAdapter.getData().isEmpty()) {
                     showEmpty();
                 } else {

@@ -167,6 +167,9 @@ public final class SpiderFragment extends AppFragment<CarSpiderFragmentBinding> 
             public void onSucceed(HttpData<CarGradeInfoApi.Bean> result) {
                 super.onSucceed(result);
                 CarGradeInfoApi.Bean bean = result.getData();
+                if (bean == null) {
+                    return;
+                }
                 List<RadarEntry> array = new ArrayList<>();
                 array.add(new RadarEntry(Float.parseFloat(bean.aqpj)));
                 array.add(new RadarEntry(Float.parseFloat(bean.xnck)));

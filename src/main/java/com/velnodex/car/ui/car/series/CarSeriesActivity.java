@@ -86,7 +86,14 @@ public final class CarSeriesActivity extends AppActivity<CarSeriesActivityBindin
                     showEmpty();
                 } else {
                     showComplete();
-                    CarSeriesSellApi.Bean bean = all.get(1);
+                    // 品牌名和logo取第一个车系行，标题行不带这些
+                    CarSeriesSellApi.Bean bean = null;
+                    for (CarSeriesSellApi.Bean row : all) {
+                        if (!row.isTitleType) {
+                            bean = row;
+                            break;
+                        }
+                    }
                     if (bean != null) {
                         setTitle(bean.getBrandName());
                         ImageManager.loadImage(
@@ -114,7 +121,7 @@ public final class CarSeriesActivity extends AppActivity<CarSeriesActivityBindin
             @Override
             public void onSucceed(HttpData<List<CarSeriesSearchConditionApi.Bean>> data) {
                 super.onSucceed(data);
-                mConditionList = data.getData();
+                mConditionList = data.getData() == null ? new ArrayList<>() : data.getData();
                 final CarSeriesSearchConditionApi.Bean all = new CarSeriesSearchConditionApi.Bean();
                 all.setConditionName("全部");
                 mConditionList.add(0, all);

@@ -13,7 +13,9 @@ import com.velnodex.car.databinding.UgcDetailsActivityBinding;
 import com.velnodex.car.http.api.ugc.UgcRecommendListApi;
 import com.velnodex.car.http.model.HttpData;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @Route(path = "/app/ugc/detail")
 public final class UgcDetailsActivity extends AppActivity<UgcDetailsActivityBinding> {
@@ -23,6 +25,8 @@ public final class UgcDetailsActivity extends AppActivity<UgcDetailsActivityBind
     private final UgcRecommendListApi mUgcRecommendListApi = new UgcRecommendListApi();
 
     private FragmentPager2Adapter<AppFragment<?>> mPagerAdapter;
+    /** 已经放进翻页里的作品，推荐列表再给到时不重复添加 */
+    private final Set<String> mAddedIds = new HashSet<>();
 
     @Override
     protected void initView() {
@@ -67,6 +71,7 @@ public final class UgcDetailsActivity extends AppActivity<UgcDetailsActivityBind
                 if (listData == null) return;
                 for (UgcRecommendListApi.Bean bean : listData) {
                     if (bean.getId().equals(mId)) continue;
+                    if (!mAddedIds.add(bean.getId())) continue;
                     UgcDetailsFragment navigation = (UgcDetailsFragment)
                             ARouter.getInstance()
                                     .build("/app/ugc/detail/fragment")

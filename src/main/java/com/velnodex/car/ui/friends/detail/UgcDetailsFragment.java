@@ -109,7 +109,7 @@ public final class UgcDetailsFragment extends AppFragment<UgcDetailsFragmentBind
                     mViewBinding.tvInfoAction.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (mViewBinding.tvIntro.getText().length() > 60 + "...      ".length()) {
+                            if ("\u6536\u8d77".contentEquals(mViewBinding.tvInfoAction.getText())) {
                                 mViewBinding.tvInfoAction.setText("\u5c55\u5f00");
                                 mViewBinding.tvIntro.setText(mDetailsData.getIntro().substring(0, 60) + "...      ");
                             } else {

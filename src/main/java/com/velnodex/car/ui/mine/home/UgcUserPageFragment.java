@@ -141,6 +141,9 @@ public final class UgcUserPageFragment extends AppFragment<UgcUserPageListFragme
     
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        if (!refreshLayout.isLoading()) {
+            mUgcUserPageApi.pageNum = 1;
+        }
         mUgcUserPageApi.request(new HttpCallback<HttpData<HttpListResponseData<UgcRecommendListApi.Bean>>>(null) {
             @Override
             public void onSucceed(HttpData<HttpListResponseData<UgcRecommendListApi.Bean>> result) {
@@ -160,6 +163,7 @@ public final class UgcUserPageFragment extends AppFragment<UgcUserPageListFragme
             public void onEnd(Call call) {
                 super.onEnd(call);
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 
                 if (mAdapter.getData() == null || mAdapter.getData().isEmpty()) {
                     showEmpty();

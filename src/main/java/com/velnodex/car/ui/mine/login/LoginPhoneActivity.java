@@ -35,6 +35,7 @@ public final class LoginPhoneActivity extends AppActivity<LoginPhoneActivityBind
                 .addView(((LoginPhoneActivityBinding) mViewBinding).etLoginVerifyCode)
                 .setMain(((LoginPhoneActivityBinding) mViewBinding).tvLogin)
                 .build();
+        ((LoginPhoneActivityBinding) mViewBinding).etLoginVerifyCode.setOnEditorActionListener(this);
 
         Map<String, String> linkMap = new HashMap<>();
         linkMap.put("服务协议", "https://mobile.app.example/pages/contract/service");

@@ -34,7 +34,7 @@ public final class NewsRecommendListAdapter extends AppAdapter<NewsRecommendList
             mViewBinding.tvNews.setText(item.getTitle());
             mViewBinding.tvMediaName.setText(item.getMediaName());
             mViewBinding.tvBrowseCount.setText(String.format("%s", item.getBrowseCount()));
-            ImageManager.loadImage(item.getImgUrl().get(0), mViewBinding.ivNews);
+            ImageManager.loadImage(item.getImgUrl().isEmpty() ? "" : item.getImgUrl().get(0), mViewBinding.ivNews);
         }
     }
 

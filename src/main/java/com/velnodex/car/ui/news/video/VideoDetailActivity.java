@@ -182,7 +182,7 @@ public final class VideoDetailActivity extends AppActivity<NewsVideoDetailActivi
             mCommentDialog.show();
             return;
         }
-        if (v == mViewBinding.ivLike) {
+        if (v == mViewBinding.ivLike && mNewsDetailInfo != null) {
             mNewsLikeApi.request(new HttpCallback<HttpData<Boolean>>(this) {
                 @Override
                 public void onSucceed(HttpData<Boolean> data) {
@@ -200,7 +200,7 @@ public final class VideoDetailActivity extends AppActivity<NewsVideoDetailActivi
             });
             return;
         }
-        if (v == mViewBinding.ivShare) {
+        if (v == mViewBinding.ivShare && mNewsDetailInfo != null) {
             UMWeb web = new UMWeb(mNewsDetailInfo.getH5());
             web.setTitle(mNewsDetailInfo.getTitle());
             String image = mNewsDetailInfo.getImage();

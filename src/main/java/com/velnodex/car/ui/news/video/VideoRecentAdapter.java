@@ -32,7 +32,7 @@ public final class VideoRecentAdapter extends AppAdapter<NewsRecentApi.Bean> {
         public void onBindView(int position) {
             NewsRecentApi.Bean item = getItem(position);
             mViewBinding.tvTitle.setText(item.getTitle());
-            ImageManager.loadImage(item.getImgUrl() == null ? "" : item.getImgUrl().get(0), mViewBinding.ivImage);
+            ImageManager.loadImage(item.getImgUrl() == null || item.getImgUrl().isEmpty() ? "" : item.getImgUrl().get(0), mViewBinding.ivImage);
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.base.BaseDialog;
 import com.hjq.http.listener.HttpCallback;
@@ -42,6 +43,7 @@ public final class PublishActivity extends AppActivity<MinePublishActivityBindin
     private final UgcTypeListApi mUgcTypeListApi = new UgcTypeListApi();
     private final UgcSaveApi mUgcSaveApi = new UgcSaveApi();
 
+    @Autowired(name = "id")
     String mId;
 
     private final List<String> mUploadedImageList = new ArrayList<>();
@@ -50,6 +52,7 @@ public final class PublishActivity extends AppActivity<MinePublishActivityBindin
 
     private ClassifyDialog.Builder mTypeDialog;
     private List<UgcRecommendListApi.TypeBean> mTypeList;
+    private boolean mDetailRequested;
 
     @Override
     protected void initView() {
@@ -73,6 +76,7 @@ public final class PublishActivity extends AppActivity<MinePublishActivityBindin
             int position = (int) itemView.getTag();
             mUploadedImageList.remove(position);
             mUploadedImageAdapter.notifyDataSetChanged();
+            mUgcSaveApi.setImageUrl(mUploadedImageList);
             if(mUploadedImageList.isEmpty()){
                 mViewBinding.addVideo.setVisibility(View.VISIBLE);
                 mViewBinding.addPic.setVisibility(View.VISIBLE);
@@ -107,7 +111,6 @@ public final class PublishActivity extends AppActivity<MinePublishActivityBindin
     @Override
     protected void initData() {
         getTypeList();
-        postDelayed(this::getUgcDetail, 200);
     }
 
     private void getTypeList() {
@@ -116,6 +119,16 @@ public final class PublishActivity extends AppActivity<MinePublishActivityBindin
             public void onSucceed(HttpData<List<UgcRecommendListApi.TypeBean>> result) {
                 super.onSucceed(result);
                 PublishActivity.this.mTypeList = result.getData();
+            }
+
+            @Override
+            public void onEnd(Call call) {
+                super.onEnd(call);
+                // 分类列表返回后才加载作品详情，已选的分类才能标出
+                if (!mDetailRequested) {
+                    mDetailRequested = true;
+                    getUgcDetail();
+                }
             }
         });
     }

@@ -17,11 +17,14 @@ public final class UgcSearchActivity extends AppActivity<UgcSearchActivityBindin
 
         setOnClickListener(mViewBinding.tvSearch);
 
-        mSearchListFragment = new SearchListFragment();
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fcv, mSearchListFragment)
-                .commit();
+        mSearchListFragment = (SearchListFragment) getSupportFragmentManager().findFragmentById(R.id.fcv);
+        if (mSearchListFragment == null) {
+            mSearchListFragment = new SearchListFragment();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fcv, mSearchListFragment)
+                    .commit();
+        }
 
         mViewBinding.etSearchBox.addTextChangedListener(new TextWatcher() {
             @Override

@@ -41,11 +41,13 @@ public final class AppointmentRecordActivity extends AppActivity<AppointmentReco
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        mAppointmentRecordApi.setPageNum(1);
+        mAppointmentRecordApi.setPageNum(mAppointmentRecordAdapter.getPageNumber());
         mAppointmentRecordApi.request(new HttpCallback<HttpData<HttpListResponseData<AppointmentRecordApi.Bean>>>(this) {
             @Override
             public void onSucceed(HttpData<HttpListResponseData<AppointmentRecordApi.Bean>> result) {
                 super.onSucceed(result);
+                mAppointmentRecordAdapter.addData(result.getData().getData());
+                mViewBinding.rlListRefresh.setNoMoreData(result.getData().isLast());
             }
 
             @Override

@@ -45,11 +45,13 @@ public final class BrowseCarFragment extends AppFragment<BrowseCarFragmentBindin
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        mBrowseCarListApi.setPageNum(1);
+        mBrowseCarListApi.setPageNum(mBrowseRecordAdapter.getPageNumber());
         mBrowseCarListApi.request(new HttpCallback<HttpData<HttpListResponseData<BrowseCarListApi.Bean>>>(this) {
             @Override
             public void onSucceed(HttpData<HttpListResponseData<BrowseCarListApi.Bean>> result) {
                 super.onSucceed(result);
+                mBrowseRecordAdapter.addData(result.getData().getData());
+                mViewBinding.rlListRefresh.setNoMoreData(result.getData().isLast());
             }
 
             @Override
