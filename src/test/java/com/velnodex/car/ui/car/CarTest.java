@@ -45,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.function.Predicate;
 
-public class CarJobsTest extends AppTestCase {
+public class CarTest extends AppTestCase {
 
     private static <T extends Activity> T open(Class<T> type, String id) {
         return Robolectric.buildActivity(type, new Intent().putExtra("id", id)).setup().get();
