@@ -36,11 +36,11 @@ public final class ChooseCarFragment extends TitleBarFragment implements TextWat
     StatusLayout.OnRetryListener {
 
     public static ChooseCarFragment newInstance() {
-        ChooseCarFragment mainFragment = new ChooseCarFragment();
+        ChooseCarFragment fragment = new ChooseCarFragment();
         Bundle args = new Bundle();
         args.putBoolean("showTitle", true);
-        mainFragment.setArguments(args);
-        return mainFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private View mContentView;
@@ -65,8 +65,8 @@ public final class ChooseCarFragment extends TitleBarFragment implements TextWat
     private LinearLayoutManager mLayoutManager;
 
     private final CarBrandListApi mCarBrandListApi = new CarBrandListApi();
-    private final CarTopBrandApi mCarTopConfigApiBrand = new CarTopBrandApi();
-    private final CarTopSeriesApi mCarTopConfigApiSeries = new CarTopSeriesApi();
+    private final CarTopBrandApi mCarTopBrandApi = new CarTopBrandApi();
+    private final CarTopSeriesApi mCarTopSeriesApi = new CarTopSeriesApi();
     /** 还没返回的请求数：全部品牌、热门品牌、热门车系 */
     private int mPendingRequests;
 
@@ -119,8 +119,8 @@ public final class ChooseCarFragment extends TitleBarFragment implements TextWat
 
     private void getData() {
         mPendingRequests = 3;
-        getBrand();
-        getSeries();
+        getTopBrands();
+        getTopSeries();
         mCarBrandListApi.request(new HttpCallback<HttpData<List<CarBrandListApi.Bean>>>(this) {
             @Override
             public void onSucceed(HttpData<List<CarBrandListApi.Bean>> data) {
@@ -149,8 +149,8 @@ public final class ChooseCarFragment extends TitleBarFragment implements TextWat
 
     }
 
-    private void getBrand() {
-        mCarTopConfigApiBrand.request(
+    private void getTopBrands() {
+        mCarTopBrandApi.request(
             new HttpCallback<HttpData<List<CarBrandListApi.Bean>>>(null) {
 
                 @Override
@@ -170,8 +170,8 @@ public final class ChooseCarFragment extends TitleBarFragment implements TextWat
             });
     }
 
-    private void getSeries() {
-        mCarTopConfigApiSeries.request(
+    private void getTopSeries() {
+        mCarTopSeriesApi.request(
             new HttpCallback<HttpData<List<CarSeriesSellApi.Bean>>>(null) {
 
                 @Override
