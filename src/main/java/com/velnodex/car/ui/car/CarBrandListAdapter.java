@@ -43,11 +43,11 @@ public class CarBrandListAdapter extends RecyclerView.Adapter<CarBrandListAdapte
     }
 
     public CarBrandListAdapter(Context context, List<City> data,
-        List<CarBrandListApi.Bean> topData,
+        List<CarBrandListApi.Bean> topBrandData,
         List<CarSeriesSellApi.Bean> topSeriesData) {
         this.mData = data;
         this.mContext = context;
-        this.mTopBrandData = topData;
+        this.mTopBrandData = topBrandData;
         this.mTopSeriesData = topSeriesData;
     }
 
@@ -95,13 +95,13 @@ public class CarBrandListAdapter extends RecyclerView.Adapter<CarBrandListAdapte
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         if (holder instanceof DefaultViewHolder) {
             int realPosition = holder.getAdapterPosition();
-            CarBrandListApi.Bean city = (CarBrandListApi.Bean) mData.get(realPosition);
-            if (city == null) {
+            CarBrandListApi.Bean brand = (CarBrandListApi.Bean) mData.get(realPosition);
+            if (brand == null) {
                 return;
             }
-            ((DefaultViewHolder) holder).name.setText(city.getBrandName());
-            ImageManager.loadImage(city.getBrandImg(), ((DefaultViewHolder) holder).image);
-            holder.itemView.setTag(city);
+            ((DefaultViewHolder) holder).name.setText(brand.getBrandName());
+            ImageManager.loadImage(brand.getBrandImg(), ((DefaultViewHolder) holder).image);
+            holder.itemView.setTag(brand);
 
         }
         if (holder instanceof HotViewHolder) {
@@ -189,10 +189,9 @@ public class CarBrandListAdapter extends RecyclerView.Adapter<CarBrandListAdapte
 
         @Override
         public void onClick(View v) {
-            Object tag = v.getTag();
-            CarBrandListApi.Bean city = (CarBrandListApi.Bean) tag;
+            CarBrandListApi.Bean brand = (CarBrandListApi.Bean) v.getTag();
             ARouter.getInstance().build("/app/car/series")
-                .withString("id", city.getId())
+                .withString("id", brand.getId())
                 .navigation(v.getContext());
         }
     }
