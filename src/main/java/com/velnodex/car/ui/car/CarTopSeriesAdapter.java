@@ -45,8 +45,8 @@ public final class CarTopSeriesAdapter extends AppAdapter<CarSeriesSellApi.Bean>
         @Override
         public void onBindView(int position) {
             CarSeriesSellApi.Bean item = getItem(position);
-            ((CarTopSeriesItemBinding) mViewBinding).tvTitle.setText(item.getSeriesName());
-            ImageManager.loadImage(item.getSeriesImg(), ((CarTopSeriesItemBinding) mViewBinding).ivImage);
+            mViewBinding.tvTitle.setText(item.getSeriesName());
+            ImageManager.loadImage(item.getSeriesImg(), mViewBinding.ivImage);
 
         }
 

@@ -46,8 +46,8 @@ public final class HotBrandAdapter extends AppAdapter<CarBrandListApi.Bean> impl
         @Override
         public void onBindView(int position) {
             CarBrandListApi.Bean item = getItem(position);
-            ((HomeBrandItemBinding) mViewBinding).tvBrand.setText(item.getBrandName());
-            ImageManager.loadImage(item.getBrandImg(), ((HomeBrandItemBinding) mViewBinding).ivBrand);
+            mViewBinding.tvBrand.setText(item.getBrandName());
+            ImageManager.loadImage(item.getBrandImg(), mViewBinding.ivBrand);
 
         }
 

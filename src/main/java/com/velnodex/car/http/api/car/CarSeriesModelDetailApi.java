@@ -9,7 +9,6 @@ import com.hjq.http.body.JsonBody;
 import com.hjq.http.config.IRequestType;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.model.BodyType;
-import com.hjq.http.request.PostRequest;
 import com.velnodex.car.app.AppRequest;
 import com.velnodex.car.http.model.HttpData;
 import com.velnodex.car.manager.ActivityManager;
@@ -32,7 +31,7 @@ public final class CarSeriesModelDetailApi extends AppRequest<List<CarSeriesMode
         String idArrayJson = GsonFactory.getSingletonGson()
                 .toJson(mIdArray);
         LifecycleOwner lifecycleOwner = (LifecycleOwner) ActivityManager.getInstance().getTopActivity();
-        ((PostRequest) EasyHttp.post(lifecycleOwner).api(this))
+        EasyHttp.post(lifecycleOwner).api(this)
                 .body(new JsonBody(idArrayJson))
                 .request(callback);
     }
