@@ -17,6 +17,7 @@ import com.velnodex.car.databinding.CommonListFragmentBinding;
 import com.velnodex.car.http.api.news.NewsBriefListApi;
 import com.velnodex.car.http.model.HttpData;
 import com.velnodex.car.http.model.HttpListResponseData;
+import com.velnodex.car.utils.Constants;
 
 import okhttp3.Call;
 
@@ -55,7 +56,7 @@ public final class NewsListFragment extends AppFragment<CommonListFragmentBindin
     protected void initData() {
         navId = getString(INTENT_KEY_NAV_ID);
         mNewBriefListApi.setNavigateId(navId);
-        mNewBriefListApi.setPageSize(20);
+        mNewBriefListApi.setPageSize(Constants.PAGE_SIZE);
         mRefreshLayout.autoRefresh();
     }
 

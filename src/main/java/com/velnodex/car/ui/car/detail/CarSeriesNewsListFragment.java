@@ -19,6 +19,7 @@ import com.velnodex.car.http.api.news.NewsBriefListApi;
 import com.velnodex.car.http.model.HttpData;
 import com.velnodex.car.http.model.HttpListResponseData;
 import com.velnodex.car.ui.news.NewsListAdapter;
+import com.velnodex.car.utils.Constants;
 
 import okhttp3.Call;
 
@@ -63,7 +64,7 @@ public final class CarSeriesNewsListFragment extends AppFragment<NewsListFragmen
         seriesId = getString(INTENT_KEY_S_ID);
 
         mCarSeriesNewsListApi.setSeriesId(seriesId);
-        mCarSeriesNewsListApi.setPageSize(20);
+        mCarSeriesNewsListApi.setPageSize(Constants.PAGE_SIZE);
         mRefreshLayout.autoRefresh();
     }
 

@@ -11,6 +11,7 @@ import com.velnodex.car.databinding.NewsListFragmentBinding;
 import com.velnodex.car.http.api.car.Car4sShopListApi;
 import com.velnodex.car.http.model.HttpData;
 import com.velnodex.car.http.model.HttpListResponseData;
+import com.velnodex.car.utils.Constants;
 import com.velnodex.car.widget.StatusLayout;
 
 import okhttp3.Call;
@@ -39,7 +40,7 @@ public final class HallFragment extends AppFragment<NewsListFragmentBinding>
     protected void initData() {
         mCar4sShopListApi.setSeriesId(mSeriesId);
         mCar4sShopListApi.setPageNum(1);
-        mCar4sShopListApi.setPageSize(20);
+        mCar4sShopListApi.setPageSize(Constants.PAGE_SIZE);
 
         mViewBinding.rlListRefresh.autoRefresh();
     }
@@ -86,7 +87,7 @@ public final class HallFragment extends AppFragment<NewsListFragmentBinding>
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        mCar4sShopListApi.setPageNum((mAdapter.getCount() / 20) + 1);
+        mCar4sShopListApi.setPageNum((mAdapter.getCount() / Constants.PAGE_SIZE) + 1);
         onRefresh(refreshLayout);
     }
 
