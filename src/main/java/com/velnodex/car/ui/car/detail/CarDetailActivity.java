@@ -52,7 +52,7 @@ public final class CarDetailActivity extends AppActivity<CarDetailActivityBindin
     private ArrayList<CarSeriesModelsApi.Bean> mPkIdList;
 
     // 车型列表
-    private ModelListFragment modelFragment;
+    private ModelListFragment mModelFragment;
 
     @Override
     protected void initView() {
@@ -70,12 +70,12 @@ public final class CarDetailActivity extends AppActivity<CarDetailActivityBindin
 
         mPagerAdapter = new FragmentPagerAdapter<>(this);
         // 页面直达
-        SpiderFragment mSpiderFragment = (SpiderFragment) ARouter.getInstance().build("/app/car/spider/fragment").withString("id", mSeriesId).navigation();
-        HallFragment mHallFragment = (HallFragment) ARouter.getInstance().build("/app/car/hall/fragment").withString("id", mSeriesId).navigation();
-        modelFragment = ModelListFragment.newInstance(mSeriesId);
-        mPagerAdapter.addFragment(modelFragment);
+        SpiderFragment spiderFragment = (SpiderFragment) ARouter.getInstance().build("/app/car/spider/fragment").withString("id", mSeriesId).navigation();
+        HallFragment hallFragment = (HallFragment) ARouter.getInstance().build("/app/car/hall/fragment").withString("id", mSeriesId).navigation();
+        mModelFragment = ModelListFragment.newInstance(mSeriesId);
+        mPagerAdapter.addFragment(mModelFragment);
         mPagerAdapter.addFragment(CarSeriesNewsListFragment.newInstance("0", mSeriesId));
-        mPagerAdapter.addFragment(mSpiderFragment);
+        mPagerAdapter.addFragment(spiderFragment);
 
         mViewBinding.vpList.setNoViewPagerScroll(true);
         mViewBinding.vpList.setAdapter(mPagerAdapter);
@@ -91,15 +91,15 @@ public final class CarDetailActivity extends AppActivity<CarDetailActivityBindin
      * description: 导航列表
      */
     private List<HomeNavigateApi.Bean> getNaviList() {
-        List<HomeNavigateApi.Bean> mNaviList = new ArrayList<>();
+        List<HomeNavigateApi.Bean> naviList = new ArrayList<>();
         String[] naviTitle = {"车型", "资讯", "蜘蛛值"};
         for (int i = 0; i < naviTitle.length; i++) {
             HomeNavigateApi.Bean navi = new HomeNavigateApi.Bean();
             navi.setNavigateName(naviTitle[i]);
             navi.setId(String.valueOf(i));
-            mNaviList.add(navi);
+            naviList.add(navi);
         }
-        return mNaviList;
+        return naviList;
     }
 
     @Override
@@ -163,15 +163,15 @@ public final class CarDetailActivity extends AppActivity<CarDetailActivityBindin
             EventBus.getDefault().postSticky(mPkIdList);
         } else if (id == R.id.cv_param) {
             // 把当前的车型列表传过去
-            if (modelFragment.getModelList() == null) {
+            if (mModelFragment.getModelList() == null) {
                 return;
             }
             // 车型 id 组成 JSON 数组，作为 carIds 参数
-            JsonArray arr = new JsonArray();
-            for (CarSeriesModelsApi.Bean itm : modelFragment.getModelList()) {
-                arr.add(itm.getId());
+            JsonArray carIds = new JsonArray();
+            for (CarSeriesModelsApi.Bean model : mModelFragment.getModelList()) {
+                carIds.add(model.getId());
             }
-            BrowserActivity.start(getContext(), "https://mobile.autoparams.example/pages/param-config/index?carIds=" + arr);
+            BrowserActivity.start(getContext(), "https://mobile.autoparams.example/pages/param-config/index?carIds=" + carIds);
         }
     }
 }

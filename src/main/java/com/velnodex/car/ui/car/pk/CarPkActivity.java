@@ -31,7 +31,7 @@ public final class CarPkActivity extends AppActivity<CarPkActivityBinding> {
     private JsonArray mPkIdArray = new JsonArray();
     private ArrayList<CarSeriesModelsApi.Bean> mPkList;
 
-    private PkListFragment modelListFragment;
+    private PkListFragment mPkListFragment;
     private CustomTabAdapter mTabAdapter;
 
     @Override
@@ -47,9 +47,9 @@ public final class CarPkActivity extends AppActivity<CarPkActivityBinding> {
         });
 
         mPagerAdapter = new FragmentPagerAdapter<>(this);
-        modelListFragment = (PkListFragment) ARouter.getInstance()
+        mPkListFragment = (PkListFragment) ARouter.getInstance()
                 .build("/app/car/pk/fragment").navigation();
-        mPagerAdapter.addFragment(modelListFragment);
+        mPagerAdapter.addFragment(mPkListFragment);
         mPagerAdapter.addFragment(BrowseCarFragment.newInstance());
         mViewBinding.vpList.setAdapter(mPagerAdapter);
         mViewBinding.vpList.setOffscreenPageLimit(2);
@@ -88,14 +88,14 @@ public final class CarPkActivity extends AppActivity<CarPkActivityBinding> {
         for (CarSeriesModelsApi.Bean bean : mPkList) {
             mPkIdArray.add(bean.getId());
         }
-        modelListFragment.setPkIdArray(mPkIdArray);
+        mPkListFragment.setPkIdArray(mPkIdArray);
     }
 
     @Override
     public void onClick(View v) {
         if (v == mViewBinding.tvPk) {
             JsonArray jsonArray = new JsonArray();
-            for (CarSeriesModelsApi.Bean bean : modelListFragment.getList()) {
+            for (CarSeriesModelsApi.Bean bean : mPkListFragment.getList()) {
                 if (bean.isSelected) jsonArray.add(bean.getId());
             }
             if (jsonArray.isEmpty()) {
