@@ -37,11 +37,11 @@ public final class CarSeriesNewsListFragment extends AppFragment<NewsListFragmen
     private static final String INTENT_KEY_NAV_ID = "nav_id";
     private static final String INTENT_KEY_S_ID = "s_id";
 
-    public static CarSeriesNewsListFragment newInstance(String newsId, String brandId) {
+    public static CarSeriesNewsListFragment newInstance(String navId, String seriesId) {
         Bundle bundle = new Bundle();
         CarSeriesNewsListFragment fragment = new CarSeriesNewsListFragment();
-        bundle.putString(INTENT_KEY_NAV_ID, newsId);
-        bundle.putString(INTENT_KEY_S_ID, brandId);
+        bundle.putString(INTENT_KEY_NAV_ID, navId);
+        bundle.putString(INTENT_KEY_S_ID, seriesId);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -26,7 +26,7 @@ public final class ModelListFragment extends AppFragment<NewsListFragmentBinding
         implements OnRefreshLoadMoreListener,
         StatusAction {
 
-    private static final String INTENT_KEY_NAV_ID = "nav_id";
+    private static final String INTENT_KEY_SERIES_ID = "nav_id";
 
     private final CarSeriesModelsApi mCarSeriesModelsApi = new CarSeriesModelsApi();
 
@@ -36,17 +36,17 @@ public final class ModelListFragment extends AppFragment<NewsListFragmentBinding
 
     private SmartRefreshLayout mRefreshLayout;
 
-    private String navId;
+    private String mSeriesId;
 
     private CarSeriesConditionAdapter mCarSeriesConditionAdapter;
     private List<CarSeriesSearchConditionApi.Bean> mConditionList;
 
-    public static ModelListFragment newInstance(String navId) {
+    public static ModelListFragment newInstance(String seriesId) {
         Bundle bundle = new Bundle();
-        ModelListFragment newsListFragment = new ModelListFragment();
-        bundle.putString(INTENT_KEY_NAV_ID, navId);
-        newsListFragment.setArguments(bundle);
-        return newsListFragment;
+        ModelListFragment fragment = new ModelListFragment();
+        bundle.putString(INTENT_KEY_SERIES_ID, seriesId);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -74,11 +74,11 @@ public final class ModelListFragment extends AppFragment<NewsListFragmentBinding
 
     @Override
     protected void initData() {
-        navId = getString(INTENT_KEY_NAV_ID);
-        mCarSeriesModelsApi.setSeries(navId);
+        mSeriesId = getString(INTENT_KEY_SERIES_ID);
+        mCarSeriesModelsApi.setSeries(mSeriesId);
         mRefreshLayout.autoRefresh();
 
-        mCarSeriesConditionApi.setRelId(navId);
+        mCarSeriesConditionApi.setRelId(mSeriesId);
         mCarSeriesConditionApi.setSeries();
         getCondition();
     }
