@@ -26,7 +26,7 @@ public final class NewsListFragment extends AppFragment<CommonListFragmentBindin
 
     private SmartRefreshLayout mRefreshLayout;
     private NewsListAdapter mAdapter;
-    private final NewsBriefListApi mNewBriefListApi = new NewsBriefListApi();
+    private final NewsBriefListApi mNewsBriefListApi = new NewsBriefListApi();
     private static final String INTENT_KEY_NAV_ID = "nav_id";
 
     private String navId;
@@ -49,14 +49,14 @@ public final class NewsListFragment extends AppFragment<CommonListFragmentBindin
     }
 
     public void setBrandId(String id) {
-        mNewBriefListApi.setBrandId(id);
+        mNewsBriefListApi.setBrandId(id);
     }
 
     @Override
     protected void initData() {
         navId = getString(INTENT_KEY_NAV_ID);
-        mNewBriefListApi.setNavigateId(navId);
-        mNewBriefListApi.setPageSize(Constants.PAGE_SIZE);
+        mNewsBriefListApi.setNavigateId(navId);
+        mNewsBriefListApi.setPageSize(Constants.PAGE_SIZE);
         mRefreshLayout.autoRefresh();
     }
 
@@ -76,8 +76,8 @@ public final class NewsListFragment extends AppFragment<CommonListFragmentBindin
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        mNewBriefListApi.setPageNum(1);
-        mNewBriefListApi.request(new HttpCallback<HttpData<HttpListResponseData<NewsBriefListApi.Bean>>>(null) {
+        mNewsBriefListApi.setPageNum(1);
+        mNewsBriefListApi.request(new HttpCallback<HttpData<HttpListResponseData<NewsBriefListApi.Bean>>>(null) {
 
             @Override
             public void onSucceed(HttpData<HttpListResponseData<NewsBriefListApi.Bean>> data) {
@@ -96,8 +96,8 @@ public final class NewsListFragment extends AppFragment<CommonListFragmentBindin
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        mNewBriefListApi.setPageNum(mAdapter.getPageNumber());
-        mNewBriefListApi.request(new HttpCallback<HttpData<HttpListResponseData<NewsBriefListApi.Bean>>>(NewsListFragment.this) {
+        mNewsBriefListApi.setPageNum(mAdapter.getPageNumber());
+        mNewsBriefListApi.request(new HttpCallback<HttpData<HttpListResponseData<NewsBriefListApi.Bean>>>(NewsListFragment.this) {
 
             @Override
             public void onSucceed(HttpData<HttpListResponseData<NewsBriefListApi.Bean>> data) {
