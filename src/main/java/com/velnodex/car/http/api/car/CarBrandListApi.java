@@ -66,13 +66,13 @@ public final class CarBrandListApi extends AppRequest<List<CarBrandListApi.Bean>
             if (TextUtils.isEmpty(sortLetter)) {
                 return "#";
             }
-            String s = sortLetter.substring(0, 1);
+            String first = sortLetter.substring(0, 1);
             Pattern pattern = Pattern.compile("[a-zA-Z]");
-            Matcher m = pattern.matcher(s);
-            if (m.matches()) {
-                return s.toUpperCase();
+            Matcher matcher = pattern.matcher(first);
+            if (matcher.matches()) {
+                return first.toUpperCase();
             }
-            if (TextUtils.equals(s, "定") || TextUtils.equals(s, "热")) {
+            if (TextUtils.equals(first, "定") || TextUtils.equals(first, "热")) {
                 return sortLetter;
             }
             return "#";

@@ -62,9 +62,9 @@ public final class CarSeriesModelsApi extends AppRequest<List<CarSeriesModelsApi
 
         public String getVendorPrice() {
             try {
-                int p = Integer.parseInt(vendorPrice);
-                p = p / 100;
-                return String.format("%s万", p / 100D);
+                int price = Integer.parseInt(vendorPrice);
+                price = price / 100;
+                return String.format("%s万", price / 100D);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -42,13 +42,13 @@ public final class SpiderFragment extends AppFragment<CarSpiderFragmentBinding> 
         Description description = new Description();
         description.setText("");
         mViewBinding.radarChart.setDescription(description);
-        Legend l = mViewBinding.radarChart.getLegend();
-        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
-        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
-        l.setDrawInside(true);
-        l.setForm(Legend.LegendForm.SQUARE);
-        l.setFormSize(9f);
-        l.setTextSize(16f);
+        Legend legend = mViewBinding.radarChart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setDrawInside(true);
+        legend.setForm(Legend.LegendForm.SQUARE);
+        legend.setFormSize(9f);
+        legend.setTextSize(16f);
 
         XAxis xAxis = mViewBinding.radarChart.getXAxis();
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -170,14 +170,14 @@ public final class SpiderFragment extends AppFragment<CarSpiderFragmentBinding> 
                 if (bean == null) {
                     return;
                 }
-                List<RadarEntry> array = new ArrayList<>();
-                array.add(new RadarEntry(Float.parseFloat(bean.aqpj)));
-                array.add(new RadarEntry(Float.parseFloat(bean.xnck)));
-                array.add(new RadarEntry(Float.parseFloat(bean.yhsp)));
-                array.add(new RadarEntry(Float.parseFloat(bean.kjbx)));
-                array.add(new RadarEntry(Float.parseFloat(bean.sscd)));
-                array.add(new RadarEntry(Float.parseFloat(bean.rjjh)));
-                RadarDataSet set = new RadarDataSet(array, "总分：" + bean.grade);
+                List<RadarEntry> entries = new ArrayList<>();
+                entries.add(new RadarEntry(Float.parseFloat(bean.aqpj)));
+                entries.add(new RadarEntry(Float.parseFloat(bean.xnck)));
+                entries.add(new RadarEntry(Float.parseFloat(bean.yhsp)));
+                entries.add(new RadarEntry(Float.parseFloat(bean.kjbx)));
+                entries.add(new RadarEntry(Float.parseFloat(bean.sscd)));
+                entries.add(new RadarEntry(Float.parseFloat(bean.rjjh)));
+                RadarDataSet set = new RadarDataSet(entries, "总分：" + bean.grade);
                 set.setColor(getResources().getColor(R.color.common_accent_color));
                 RadarData data = new RadarData(set);
                 mViewBinding.radarChart.setData(data);
