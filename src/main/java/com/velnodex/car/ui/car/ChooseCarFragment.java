@@ -206,13 +206,13 @@ public final class ChooseCarFragment extends TitleBarFragment implements TextWat
         if (mRecyclerView.getItemDecorationCount() == 0) {
             return;
         }
-        String string = s.toString();
+        String keyword = s.toString();
         if (mResults == null) {
             mResults = new ArrayList<>();
         }
         mResults.clear();
         //将品牌名中包含了输入值的品牌加入到results中
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(keyword)) {
             mClearAllBtn.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.GONE);
             mResults.addAll(mAllBrands);
@@ -226,7 +226,7 @@ public final class ChooseCarFragment extends TitleBarFragment implements TextWat
             for (City city : mAllBrands) {
                 if (city instanceof CarBrandListApi.Bean) {
                     final CarBrandListApi.Bean carBrand = (CarBrandListApi.Bean) city;
-                    if (carBrand.getBrandName().contains(string)) {
+                    if (carBrand.getBrandName().contains(keyword)) {
                         mResults.add(carBrand);
                     }
                 }
