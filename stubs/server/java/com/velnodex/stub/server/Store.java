@@ -243,7 +243,7 @@ public final class Store {
         for (JsonObject s : table("series")) {
             int shift = Integer.parseInt(s(s, "id")) % 7 - 3;
             JsonObject g = obj("seriesId", s(s, "id"), "userId", "");
-            for (String k : Routes.GRADE_KEYS) g.addProperty(k, i(base, k) + shift);
+            for (String k : ContentRoutes.GRADE_KEYS) g.addProperty(k, i(base, k) + shift);
             g.addProperty("votes", i(base, "votes"));
             table("grades").add(g);
         }

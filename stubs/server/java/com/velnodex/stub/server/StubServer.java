@@ -62,7 +62,7 @@ public final class StubServer {
     private StubServer(int port, String seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         store = new Store("http://127.0.0.1:" + http.getAddress().getPort(), seed);
-        Routes.register(this, store);
+        ContentRoutes.register(this, store);
         pool = Executors.newFixedThreadPool(4, task -> {
             Thread t = new Thread(task, "stub-server");
             t.setDaemon(true);
@@ -74,7 +74,7 @@ public final class StubServer {
         log("stand-in listening on " + store.host);
     }
 
-    /** Starts the stand-in on {@code port} (0 = a free port), with the seed file found by {@link #seedPath()}. */
+    /** Starts the stand-in on {@code port} (0 = a free port), with the seed file found by {@link #seedText()}. */
     public static StubServer start(int port) {
         try {
             return new StubServer(port, seedText());

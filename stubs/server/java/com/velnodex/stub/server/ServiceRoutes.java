@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import static com.velnodex.stub.server.Routes.W;
-import static com.velnodex.stub.server.Routes.page;
+import static com.velnodex.stub.server.ContentRoutes.W;
+import static com.velnodex.stub.server.ContentRoutes.page;
 import static com.velnodex.stub.server.Store.arr;
 import static com.velnodex.stub.server.Store.d;
 import static com.velnodex.stub.server.Store.i;
@@ -29,20 +29,20 @@ import static com.velnodex.stub.server.Store.pick;
 import static com.velnodex.stub.server.Store.s;
 import static com.velnodex.stub.server.Store.strings;
 
-final class Routes2 {
+final class ServiceRoutes {
 
     private final Store st;
-    private final Routes base;
+    private final ContentRoutes content;
     /** Per caller (token or "guest"): where the next recommend batch starts. */
     private final Map<String, Integer> cursor = new HashMap<>();
 
-    private Routes2(Store st, Routes base) {
+    private ServiceRoutes(Store st, ContentRoutes content) {
         this.st = st;
-        this.base = base;
+        this.content = content;
     }
 
-    static void register(StubServer srv, Store st, Routes base) {
-        Routes2 r = new Routes2(st, base);
+    static void register(StubServer srv, Store st, ContentRoutes content) {
+        ServiceRoutes r = new ServiceRoutes(st, content);
         r.ugc(srv);
         r.tasks(srv);
         r.area(srv);
@@ -62,7 +62,7 @@ final class Routes2 {
         o.addProperty("video", "1".equals(s(p, "type")));
         o.addProperty("likeNum", s(p, "likeNum"));
         o.addProperty("browseCount", s(p, "browseCount"));
-        o.addProperty("commentNum", String.valueOf(base.commentCount(s(p, "id"), "10")));
+        o.addProperty("commentNum", String.valueOf(content.commentCount(s(p, "id"), "10")));
         o.addProperty("h5", st.host + "/h5/ugc/" + s(p, "id"));
         return o;
     }
@@ -395,7 +395,7 @@ final class Routes2 {
         });
         srv.on(W + "drive/appointment/brand/list", r -> {
             List<String> ids = strings(st.need("lines", "id", r.need("lineId"), "试驾路线"), "seriesIds");
-            return st.where("brands", b -> base.seriesOf(b).stream().anyMatch(x -> ids.contains(s(x, "id")))).stream()
+            return st.where("brands", b -> content.seriesOf(b).stream().anyMatch(x -> ids.contains(s(x, "id")))).stream()
                     .map(b -> pick(b, "id", "brandName", "brandImg")).collect(Collectors.toList());
         });
         srv.on(W + "drive/appointment/series/list", r -> {

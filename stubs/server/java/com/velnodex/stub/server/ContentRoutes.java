@@ -26,7 +26,7 @@ import static com.velnodex.stub.server.Store.obj;
 import static com.velnodex.stub.server.Store.pick;
 import static com.velnodex.stub.server.Store.s;
 
-final class Routes {
+final class ContentRoutes {
 
     static final String[] GRADE_KEYS = {"aqpj", "xnck", "yhsp", "kjbx", "sscd", "rjjh"};
     static final String W = "weapp/";
@@ -34,17 +34,17 @@ final class Routes {
 
     private final Store st;
 
-    private Routes(Store st) {
+    private ContentRoutes(Store st) {
         this.st = st;
     }
 
     static void register(StubServer srv, Store st) {
-        Routes r = new Routes(st);
+        ContentRoutes r = new ContentRoutes(st);
         r.users(srv);
         r.content(srv);
         r.cars(srv);
         r.comments(srv);
-        Routes2.register(srv, st, r);
+        ServiceRoutes.register(srv, st, r);
     }
 
     // ---- shared: paging and views ----
@@ -326,12 +326,12 @@ final class Routes {
             return st.where("brands", b -> s(b, "brandName").contains(name) && (letter.isEmpty() || letter.equalsIgnoreCase(s(b, "sortLetter")))
                             && (sales == 0 || !st.where("series", x -> s(x, "brandId").equals(s(b, "id")) && x.get("inSell").getAsBoolean() == (sales == 1)).isEmpty()))
                     .stream().sorted(Comparator.comparing((JsonObject b) -> s(b, "sortLetter")).thenComparingInt(b -> i(b, "id")))
-                    .map(Routes::brandView).collect(Collectors.toList());
+                    .map(ContentRoutes::brandView).collect(Collectors.toList());
         });
         srv.onPrefix(W + "top/config/type/rel/", r -> {
             switch (r.rest) {
                 case "weapp:car:selection:brand":
-                    return st.where("brands", b -> b.get("hot").getAsBoolean()).stream().map(Routes::brandView).collect(Collectors.toList());
+                    return st.where("brands", b -> b.get("hot").getAsBoolean()).stream().map(ContentRoutes::brandView).collect(Collectors.toList());
                 case "weapp:car:selection:series":
                     return st.where("series", x -> x.get("hot").getAsBoolean()).stream().map(this::seriesView).collect(Collectors.toList());
                 default:
