@@ -29,7 +29,7 @@ import static com.velnodex.stub.server.Store.s;
 final class ContentRoutes {
 
     static final String[] GRADE_KEYS = {"aqpj", "xnck", "yhsp", "kjbx", "sscd", "rjjh"};
-    static final String W = "weapp/";
+    static final String WEAPP = "weapp/";
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Store st;
@@ -112,14 +112,14 @@ final class ContentRoutes {
     // ---- users and login ----
 
     private void users(StubServer srv) {
-        srv.on(W + "user/phone/send/code", r -> {
+        srv.on(WEAPP + "user/phone/send/code", r -> {
             String phone = phone(r);
             String code = String.format("%06d", RANDOM.nextInt(1_000_000));
             st.codes.put(phone, code);
             StubServer.log("SMS code for " + phone + ": " + code);
             return true;
         });
-        srv.on(W + "user/phone/login", r -> {
+        srv.on(WEAPP + "user/phone/login", r -> {
             String phone = phone(r);
             String code = r.str("verificationCode", r.str("code", ""));
             if (code.isEmpty()) throw new Fail(400, "请输入验证码");
@@ -133,15 +133,15 @@ final class ContentRoutes {
             }
             return obj("token", issue(u), "userId", s(u, "userId"));
         });
-        srv.on(W + "user/login", r -> {
+        srv.on(WEAPP + "user/login", r -> {
             JsonObject u = st.find("users", "bindPhone", r.need("phone"));
             if (u == null) throw new Fail(400, "该手机号未注册，请使用验证码登录");
             return obj("token", issue(u));
         });
-        srv.on(W + "user/info", r -> userView(r.login(), r.user()));
-        srv.on(W + "user/uid", r -> s(r.login(), "userId"));
-        srv.on(W + "user/byId", r -> userView(st.need("users", "userId", r.need("userId"), "用户"), r.user()));
-        srv.on(W + "user/update/info", r -> {
+        srv.on(WEAPP + "user/info", r -> userView(r.login(), r.user()));
+        srv.on(WEAPP + "user/uid", r -> s(r.login(), "userId"));
+        srv.on(WEAPP + "user/byId", r -> userView(st.need("users", "userId", r.need("userId"), "用户"), r.user()));
+        srv.on(WEAPP + "user/update/info", r -> {
             JsonObject u = r.login();
             String nick = r.str("nickname");
             if (nick != null && nick.trim().isEmpty()) throw new Fail(400, "昵称不能为空");
@@ -153,7 +153,7 @@ final class ContentRoutes {
             st.progress(u, "profile");
             return userView(u, u);
         });
-        srv.on(W + "user/update/intro", r -> {
+        srv.on(WEAPP + "user/update/intro", r -> {
             JsonObject u = r.login();
             String intro = r.str("intro");
             if (intro == null) throw new Fail(400, "缺少参数 intro");
@@ -161,19 +161,19 @@ final class ContentRoutes {
             u.addProperty("intro", intro);
             return true;
         });
-        srv.on(W + "user/favorites", r -> {
+        srv.on(WEAPP + "user/favorites", r -> {
             JsonObject me = r.login();
             JsonObject other = st.need("users", "userId", r.need("user"), "用户");
             if (other == me) throw new Fail(400, "不能关注自己");
             return st.toggle("follow:" + s(me, "userId"), s(other, "userId"));
         });
-        srv.on(W + "user/ugc/fan/user", r -> {
+        srv.on(WEAPP + "user/ugc/fan/user", r -> {
             String me = s(r.login(), "userId");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject u : fans(me)) list.add(fan(u, st.has("follow:" + me, s(u, "userId")) ? "0" : "2"));
             return page(r, list);
         });
-        srv.on(W + "user/ugc/likes/user", r -> {
+        srv.on(WEAPP + "user/ugc/likes/user", r -> {
             String me = s(r.login(), "userId");
             List<JsonObject> list = new ArrayList<>();
             for (String id : st.rel("follow:" + me)) {
@@ -182,7 +182,7 @@ final class ContentRoutes {
             }
             return page(r, list);
         });
-        srv.on(W + "user/cancel", r -> {
+        srv.on(WEAPP + "user/cancel", r -> {
             String id = s(r.login(), "userId");
             st.table("users").removeIf(u -> id.equals(s(u, "userId")));
             st.tokens.values().removeIf(id::equals);
@@ -193,9 +193,9 @@ final class ContentRoutes {
             st.rel.values().forEach(l -> l.remove(id));
             return "账号已注销";
         });
-        srv.on(W + "user/news/browse/record", r -> page(r, newsList(st.rel("browseNews:" + s(r.login(), "userId")))));
-        srv.on(W + "user/news/like/record", r -> page(r, newsList(st.rel("likeNews:" + s(r.login(), "userId")))));
-        srv.on(W + "user/browse/car", r -> {
+        srv.on(WEAPP + "user/news/browse/record", r -> page(r, newsList(st.rel("browseNews:" + s(r.login(), "userId")))));
+        srv.on(WEAPP + "user/news/like/record", r -> page(r, newsList(st.rel("likeNews:" + s(r.login(), "userId")))));
+        srv.on(WEAPP + "user/browse/car", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (String id : st.rel("browseCar:" + s(r.login(), "userId"))) {
                 JsonObject m = st.byId("models", id);
@@ -236,22 +236,22 @@ final class ContentRoutes {
     // ---- home and news ----
 
     private void content(StubServer srv) {
-        srv.on(W + "home/banner", r -> st.table("banners"));
-        srv.on(W + "home/navigate", r -> navigates("home"));
-        srv.on(W + "navigate/list", r -> navigates(r.str("navigateValue", "home")));
-        srv.on(W + "home/brand", r -> st.where("brands", b -> b.get("hot").getAsBoolean()).stream()
+        srv.on(WEAPP + "home/banner", r -> st.table("banners"));
+        srv.on(WEAPP + "home/navigate", r -> navigates("home"));
+        srv.on(WEAPP + "navigate/list", r -> navigates(r.str("navigateValue", "home")));
+        srv.on(WEAPP + "home/brand", r -> st.where("brands", b -> b.get("hot").getAsBoolean()).stream()
                 .map(b -> pick(b, "id", "brandName", "brandImg")).limit(8).collect(Collectors.toList()));
-        srv.on(W + "advert/list", r -> st.table("adverts"));
-        srv.on(W + "news/page", r -> page(r, briefs(navFilter(r.str("navigateId")))));
-        srv.on(W + "car/brand/news", r -> {
+        srv.on(WEAPP + "advert/list", r -> st.table("adverts"));
+        srv.on(WEAPP + "news/page", r -> page(r, briefs(navFilter(r.str("navigateId")))));
+        srv.on(WEAPP + "car/brand/news", r -> {
             String brand = st.need("brands", "id", r.need("brandId"), "品牌").get("id").getAsString();
             return page(r, briefs(navFilter(r.str("navigateId")).and(n -> brand.equals(s(n, "brandId")))));
         });
-        srv.on(W + "car/series/news", r -> {
+        srv.on(WEAPP + "car/series/news", r -> {
             String series = st.need("series", "id", r.need("seriesId"), "车系").get("id").getAsString();
             return page(r, briefs(navFilter(r.str("navigateId")).and(n -> series.equals(s(n, "seriesId")))));
         });
-        srv.on(W + "news/info", r -> {
+        srv.on(WEAPP + "news/info", r -> {
             JsonObject n = news(r.need("newsId"));
             n.addProperty("browseCount", i(n, "browseCount") + 1);
             JsonObject u = r.user();
@@ -267,17 +267,17 @@ final class ContentRoutes {
                     "commentNum", commentCount(id, "0", "1"), "browseNum", i(n, "browseCount"), "createTime", s(n, "createTime"),
                     "outLink", s(n, "outLink"), "type", i(n, "type"), "mediaInfoVO", pick(m, "mediaName", "mediaImg"));
         });
-        srv.on(W + "news/like", r -> {
+        srv.on(WEAPP + "news/like", r -> {
             JsonObject u = r.login();
             JsonObject n = news(r.need("newsId"));
             boolean on = st.toggle("likeNews:" + s(u, "userId"), s(n, "newsId"));
             n.addProperty("likeNum", Math.max(0, i(n, "likeNum") + (on ? 1 : -1)));
             return on;
         });
-        srv.on(W + "news/favorites", r -> !st.rel("likeNews:" + s(r.login(), "userId")).isEmpty());
-        srv.on(W + "news/recent", r -> st.where("news", n -> i(n, "type") == 1).stream().limit(10)
+        srv.on(WEAPP + "news/favorites", r -> !st.rel("likeNews:" + s(r.login(), "userId")).isEmpty());
+        srv.on(WEAPP + "news/recent", r -> st.where("news", n -> i(n, "type") == 1).stream().limit(10)
                 .map(n -> pick(n, "newsId", "title", "imgUrl")).collect(Collectors.toList()));
-        srv.on(W + "news/recommend", r -> {
+        srv.on(WEAPP + "news/recommend", r -> {
             JsonObject cur = st.find("news", "newsId", r.str("navigateId"));
             List<JsonObject> list = st.where("news", n -> cur == null || n != cur && i(n, "type") == i(cur, "type"));
             list.sort(Comparator.comparingInt((JsonObject n) -> i(n, "browseCount")).reversed());
@@ -319,7 +319,7 @@ final class ContentRoutes {
     // ---- cars ----
 
     private void cars(StubServer srv) {
-        srv.on(W + "car/brand/search", r -> {
+        srv.on(WEAPP + "car/brand/search", r -> {
             String name = r.str("brandName", "");
             String letter = r.str("sortLetter", "");
             int sales = r.num("salesStatus", 0);
@@ -328,7 +328,7 @@ final class ContentRoutes {
                     .stream().sorted(Comparator.comparing((JsonObject b) -> s(b, "sortLetter")).thenComparingInt(b -> i(b, "id")))
                     .map(ContentRoutes::brandView).collect(Collectors.toList());
         });
-        srv.onPrefix(W + "top/config/type/rel/", r -> {
+        srv.onPrefix(WEAPP + "top/config/type/rel/", r -> {
             switch (r.rest) {
                 case "weapp:car:selection:brand":
                     return st.where("brands", b -> b.get("hot").getAsBoolean()).stream().map(ContentRoutes::brandView).collect(Collectors.toList());
@@ -338,7 +338,7 @@ final class ContentRoutes {
                     throw new Fail(404, "未知的推荐位: " + r.rest);
             }
         });
-        srv.on(W + "car/series/search/condition", r -> {
+        srv.on(WEAPP + "car/series/search/condition", r -> {
             String type = r.need("relType");
             String id = r.need("relId");
             List<JsonObject> items;
@@ -350,21 +350,21 @@ final class ContentRoutes {
             return st.where("conditions", c -> scope.equals(s(c, "scope")) && items.stream().anyMatch(x -> match(c, x))).stream()
                     .map(c -> pick(c, "conditionId", "conditionName")).collect(Collectors.toList());
         });
-        srv.on(W + "car/series/search/list/v2", r -> {
+        srv.on(WEAPP + "car/series/search/list/v2", r -> {
             List<JsonObject> list = seriesSearch(r);
             return obj("inSell", groups(list, true), "stopSell", groups(list, false));
         });
-        srv.on(W + "car/series/search/list", r -> seriesSearch(r).stream().map(this::seriesView).collect(Collectors.toList()));
-        srv.on(W + "car/brand/intro", r -> pick(st.need("brands", "id", r.need("brandId"), "品牌"), "id", "brandName", "brandIntro", "brandImg"));
-        srv.on(W + "car/series/sell", r -> seriesOf(st.need("brands", "id", r.need("brandId"), "品牌")).stream()
+        srv.on(WEAPP + "car/series/search/list", r -> seriesSearch(r).stream().map(this::seriesView).collect(Collectors.toList()));
+        srv.on(WEAPP + "car/brand/intro", r -> pick(st.need("brands", "id", r.need("brandId"), "品牌"), "id", "brandName", "brandIntro", "brandImg"));
+        srv.on(WEAPP + "car/series/sell", r -> seriesOf(st.need("brands", "id", r.need("brandId"), "品牌")).stream()
                 .filter(x -> x.get("inSell").getAsBoolean()).map(this::seriesView).collect(Collectors.toList()));
-        srv.on(W + "car/series/info", r -> {
+        srv.on(WEAPP + "car/series/info", r -> {
             JsonObject x = st.need("series", "id", r.need("seriesId"), "车系");
             JsonObject u = r.user();
             if (u != null) st.touch("browseCar:" + s(u, "userId"), s(x, "id") + "01");
             return seriesView(x);
         });
-        srv.on(W + "car/series/model/list", r -> {
+        srv.on(WEAPP + "car/series/model/list", r -> {
             String id = r.str("series", r.str("seriesId", ""));
             if (id.isEmpty()) throw new Fail(400, "缺少参数 series");
             st.need("series", "id", id, "车系");
@@ -372,7 +372,7 @@ final class ContentRoutes {
             return st.where("models", m -> id.equals(s(m, "seriesId")) && (c == null || match(c, m))).stream()
                     .map(this::modelView).collect(Collectors.toList());
         });
-        srv.on(W + "car/series/detail", r -> {
+        srv.on(WEAPP + "car/series/detail", r -> {
             List<JsonObject> list = new ArrayList<>();
             if (r.body.isJsonArray()) {
                 JsonObject u = r.user();
@@ -384,17 +384,17 @@ final class ContentRoutes {
             }
             return list;
         });
-        srv.on(W + "car/series/4sShop", r -> {
+        srv.on(WEAPP + "car/series/4sShop", r -> {
             JsonObject x = st.need("series", "id", r.need("seriesId"), "车系");
             return page(r, st.where("dealers", dl -> s(dl, "brandId").equals(s(x, "brandId"))).stream()
                     .map(dl -> pick(dl, "id", "shopName", "workingHours", "address", "logo")).collect(Collectors.toList()));
         });
-        srv.on(W + "car/grade/series/info", r -> grade(st.need("series", "id", r.need("seriesId"), "车系")));
-        srv.on(W + "car/grade/series/user/info", r -> {
+        srv.on(WEAPP + "car/grade/series/info", r -> grade(st.need("series", "id", r.need("seriesId"), "车系")));
+        srv.on(WEAPP + "car/grade/series/user/info", r -> {
             JsonObject g = userGrade(r.login(), st.need("series", "id", r.need("seriesId"), "车系"));
             return g == null ? JsonNull.INSTANCE : gradeView(g);
         });
-        srv.on(W + "car/grade/series/user/save", r -> {
+        srv.on(WEAPP + "car/grade/series/user/save", r -> {
             JsonObject u = r.login();
             JsonObject x = st.need("series", "id", r.need("seriesId"), "车系");
             JsonObject g = obj("seriesId", s(x, "id"), "userId", s(u, "userId"));
@@ -482,7 +482,7 @@ final class ContentRoutes {
     // ---- comments ----
 
     private void comments(StubServer srv) {
-        srv.on(W + "comment/query/ascription", r -> {
+        srv.on(WEAPP + "comment/query/ascription", r -> {
             String asc = r.need("ascription");
             String type = r.need("subjectType");
             JsonObject u = r.user();
@@ -498,14 +498,14 @@ final class ContentRoutes {
             }
             return mains;
         });
-        srv.on(W + "comment/like", r -> {
+        srv.on(WEAPP + "comment/like", r -> {
             JsonObject u = r.login();
             JsonObject c = st.need("comments", "commentId", r.need("commentId"), "评论");
             boolean on = st.toggle("likeComment:" + s(u, "userId"), s(c, "commentId"));
             c.addProperty("likeNum", Math.max(0, i(c, "likeNum") + (on ? 1 : -1)));
             return on;
         });
-        srv.on(W + "comment/save/main", r -> {
+        srv.on(WEAPP + "comment/save/main", r -> {
             JsonObject u = r.login();
             String asc = r.need("ascription");
             String type = r.need("subjectType");
@@ -514,7 +514,7 @@ final class ContentRoutes {
             else throw new Fail(400, "subjectType 不正确");
             return addComment(u, obj("ascription", asc, "subjectType", type), content(r));
         });
-        srv.on(W + "comment/save/reply", r -> {
+        srv.on(WEAPP + "comment/save/reply", r -> {
             JsonObject u = r.login();
             JsonObject parent = st.need("comments", "commentId", r.need("commentId"), "评论");
             JsonObject c = pick(parent, "ascription", "subjectType");

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import static com.velnodex.stub.server.ContentRoutes.W;
+import static com.velnodex.stub.server.ContentRoutes.WEAPP;
 import static com.velnodex.stub.server.ContentRoutes.page;
 import static com.velnodex.stub.server.Store.arr;
 import static com.velnodex.stub.server.Store.d;
@@ -86,7 +86,7 @@ final class ServiceRoutes {
     }
 
     private void ugc(StubServer srv) {
-        srv.on(W + "ugc/recommend/list", r -> {
+        srv.on(WEAPP + "ugc/recommend/list", r -> {
             List<JsonObject> all = st.where("ugc", this::published);
             all.sort(newest());
             String who = r.token == null ? "guest" : r.token;
@@ -96,23 +96,23 @@ final class ServiceRoutes {
             cursor.put(who, from + batch.size());
             return views(batch, r.user());
         });
-        srv.on(W + "ugc/detail", r -> {
+        srv.on(WEAPP + "ugc/detail", r -> {
             JsonObject p = st.need("ugc", "id", r.need("ugcId"), "动态");
             JsonObject u = r.user();
             if (!published(p) && (u == null || !s(p, "userId").equals(s(u, "userId")))) throw new Fail(404, "动态不存在或正在审核");
             p.addProperty("browseCount", i(p, "browseCount") + 1);
             return ugcView(p, u);
         });
-        srv.on(W + "ugc/like", r -> {
+        srv.on(WEAPP + "ugc/like", r -> {
             JsonObject u = r.login();
             JsonObject p = st.need("ugc", "id", r.need("ugcId"), "动态");
             boolean on = st.toggle("likeUgc:" + s(u, "userId"), s(p, "id"));
             p.addProperty("likeNum", Math.max(0, i(p, "likeNum") + (on ? 1 : -1)));
             return on;
         });
-        srv.on(W + "ugc/top", r -> pin(r, true));
-        srv.on(W + "ugc/remove/top", r -> pin(r, false));
-        srv.on(W + "ugc/remove", r -> {
+        srv.on(WEAPP + "ugc/top", r -> pin(r, true));
+        srv.on(WEAPP + "ugc/remove/top", r -> pin(r, false));
+        srv.on(WEAPP + "ugc/remove", r -> {
             JsonObject u = r.login();
             List<String> ids = new ArrayList<>();
             if (r.body.isJsonArray()) r.body.getAsJsonArray().forEach(e -> ids.add(e.getAsString()));
@@ -122,7 +122,7 @@ final class ServiceRoutes {
             st.table("ugc").removeAll(posts);
             return true;
         });
-        srv.on(W + "ugc/save", r -> {
+        srv.on(WEAPP + "ugc/save", r -> {
             JsonObject u = r.login();
             boolean draft = r.bool("draft");
             String type = r.str("type", "3");
@@ -158,33 +158,33 @@ final class ServiceRoutes {
             return obj("id", id);
         });
         for (String path : new String[]{"ugc/file/upload", "ugc/files/upload"}) {
-            srv.on(W + path, r -> {
+            srv.on(WEAPP + path, r -> {
                 r.login();
                 byte[] bytes = r.files.get("file");
                 if (bytes == null || bytes.length == 0) throw new Fail(400, "请选择要上传的文件");
                 return st.saveFile(r.fileNames.get("file"), bytes);
             });
         }
-        srv.on(W + "ugc/search", r -> {
+        srv.on(WEAPP + "ugc/search", r -> {
             String q = r.str("searchContent", "").trim();
             List<JsonObject> list = st.where("ugc", p -> published(p) && (s(p, "intro").contains(q) || s(p, "ugcTopic").contains(q)
                     || s(st.user(s(p, "userId")), "nickname").contains(q)));
             list.sort(newest());
             return page(r, views(list, r.user()));
         });
-        srv.on(W + "ugc/byTopic", r -> {
+        srv.on(WEAPP + "ugc/byTopic", r -> {
             String t = r.str("topicId", r.str("topic", ""));
             List<JsonObject> list = st.where("ugc", p -> published(p) && p.getAsJsonArray("ugcTopic").toString().matches(".*\"(id|topic)\":\"" + java.util.regex.Pattern.quote(t) + "\".*"));
             list.sort(newest());
             return page(r, views(list, r.user()));
         });
-        srv.on(W + "ugc/topic/list", r -> {
+        srv.on(WEAPP + "ugc/topic/list", r -> {
             String q = r.str("topic", "").trim();
             List<JsonObject> list = st.where("ugcTopics", t -> s(t, "topic").contains(q));
             list.sort(Comparator.comparingDouble((JsonObject t) -> heat(s(t, "heatDegree"))).reversed());
             return list.stream().limit(q.isEmpty() ? 10 : 50).map(t -> pick(t, "id", "topic", "heatDegree")).collect(Collectors.toList());
         });
-        srv.on(W + "ugc/type/list", r -> {
+        srv.on(WEAPP + "ugc/type/list", r -> {
             String q = r.str("type", "");
             return st.where("ugcTypes", t -> s(t, "type").contains(q)).stream().map(t -> {
                 JsonObject o = pick(t, "id", "type");
@@ -192,7 +192,7 @@ final class ServiceRoutes {
                 return o;
             }).collect(Collectors.toList());
         });
-        srv.on(W + "ugc/user/page", r -> {
+        srv.on(WEAPP + "ugc/user/page", r -> {
             JsonObject me = r.user();
             String uid = r.str("userId", s(me, "userId"));
             if (uid.isEmpty()) throw new Fail(400, "缺少参数 userId");
@@ -204,7 +204,7 @@ final class ServiceRoutes {
             list.sort(Comparator.comparing((JsonObject p) -> !p.get("top").getAsBoolean()).thenComparing(newest()));
             return page(r, views(list, me));
         });
-        srv.on(W + "ugc/user/like/page", r -> {
+        srv.on(WEAPP + "ugc/user/like/page", r -> {
             JsonObject me = r.user();
             String uid = r.str("userId", s(me, "userId"));
             if (uid.isEmpty()) throw new Fail(400, "缺少参数 userId");
@@ -255,8 +255,8 @@ final class ServiceRoutes {
     }
 
     private void tasks(StubServer srv) {
-        srv.on(W + "task/user/integral", r -> s(r.login(), "integral").isEmpty() ? "0" : s(r.login(), "integral"));
-        srv.on(W + "task/signIn", r -> {
+        srv.on(WEAPP + "task/user/integral", r -> s(r.login(), "integral").isEmpty() ? "0" : s(r.login(), "integral"));
+        srv.on(WEAPP + "task/signIn", r -> {
             JsonObject u = r.login();
             List<String> days = st.rel("signIn:" + s(u, "userId"));
             LocalDate today = LocalDate.now();
@@ -267,7 +267,7 @@ final class ServiceRoutes {
             st.progress(u, "signIn");
             return true;
         });
-        srv.on(W + "task/signIn/task", r -> {
+        srv.on(WEAPP + "task/signIn/task", r -> {
             List<String> days = st.rel("signIn:" + s(r.login(), "userId"));
             LocalDate today = LocalDate.now();
             boolean signed = days.contains(today.toString());
@@ -285,7 +285,7 @@ final class ServiceRoutes {
             }
             return obj("signInNum", String.valueOf(run), "dayList", arr(list));
         });
-        srv.on(W + "task/list", r -> {
+        srv.on(WEAPP + "task/list", r -> {
             JsonObject u = r.login();
             JsonArray groups = new JsonArray();
             for (JsonElement g : st.seed.getAsJsonArray("tasks")) {
@@ -306,7 +306,7 @@ final class ServiceRoutes {
             }
             return groups;
         });
-        srv.on(W + "task/news/notice", r -> {
+        srv.on(WEAPP + "task/news/notice", r -> {
             JsonObject u = r.login();
             st.progress(u, "browseNews");
             return String.valueOf(st.count(u, "browseNews", false));
@@ -322,27 +322,27 @@ final class ServiceRoutes {
     }
 
     private void area(StubServer srv) {
-        srv.onPrefix(W + "area/intro/", r -> pick(st.need("areas", "id", pathId(r, "areaId"), "服务区"),
+        srv.onPrefix(WEAPP + "area/intro/", r -> pick(st.need("areas", "id", pathId(r, "areaId"), "服务区"),
                 "id", "name", "address", "score", "scoreFloat", "workingHours", "imager"));
-        srv.onPrefix(W + "area/shops/", r -> {
+        srv.onPrefix(WEAPP + "area/shops/", r -> {
             String id = st.need("areas", "id", pathId(r, "areaId"), "服务区").get("id").getAsString();
             return st.where("shops", x -> id.equals(s(x, "areaId"))).stream()
                     .map(x -> pick(x, "id", "shopName", "workingHours", "logo")).collect(Collectors.toList());
         });
-        srv.onPrefix(W + "area/shop/", r -> pick(st.need("shops", "id", pathId(r, "shopId"), "商户"),
+        srv.onPrefix(WEAPP + "area/shop/", r -> pick(st.need("shops", "id", pathId(r, "shopId"), "商户"),
                 "id", "shopName", "score", "scoreFloat", "logo", "manager", "workingHours", "intro", "phoneNum"));
-        srv.onPrefix(W + "area/commodity/", r -> {
+        srv.onPrefix(WEAPP + "area/commodity/", r -> {
             String id = st.need("shops", "id", pathId(r, "shopId"), "商户").get("id").getAsString();
             return st.where("goods", g -> id.equals(s(g, "shopId"))).stream()
                     .map(g -> pick(g, "commodityName", "intro", "price", "image")).collect(Collectors.toList());
         });
-        srv.on(W + "area/image/page", r -> {
+        srv.on(WEAPP + "area/image/page", r -> {
             String rel = r.need("relId");
             int type = r.num("type", 0);
             return page(r, st.where("photos", x -> rel.equals(s(x, "relId")) && i(x, "type") == type).stream()
                     .map(x -> pick(x, "image")).collect(Collectors.toList()));
         });
-        srv.on(W + "area/place/around", r -> {
+        srv.on(WEAPP + "area/place/around", r -> {
             double lng = num(r, "lng");
             double lat = num(r, "lat");
             double radius = r.num("radius", 10000);
@@ -388,17 +388,17 @@ final class ServiceRoutes {
     // ---- test drive ----
 
     private void drive(StubServer srv) {
-        srv.on(W + "drive/appointment/line/info", r -> {
+        srv.on(WEAPP + "drive/appointment/line/info", r -> {
             String area = st.need("areas", "id", r.need("areaId"), "服务区").get("id").getAsString();
             return st.where("lines", l -> area.equals(s(l, "areaId"))).stream()
                     .map(l -> pick(l, "areaId", "distance", "id", "lineImg", "lineName", "price", "timeLength")).collect(Collectors.toList());
         });
-        srv.on(W + "drive/appointment/brand/list", r -> {
+        srv.on(WEAPP + "drive/appointment/brand/list", r -> {
             List<String> ids = strings(st.need("lines", "id", r.need("lineId"), "试驾路线"), "seriesIds");
             return st.where("brands", b -> content.seriesOf(b).stream().anyMatch(x -> ids.contains(s(x, "id")))).stream()
                     .map(b -> pick(b, "id", "brandName", "brandImg")).collect(Collectors.toList());
         });
-        srv.on(W + "drive/appointment/series/list", r -> {
+        srv.on(WEAPP + "drive/appointment/series/list", r -> {
             List<String> ids = strings(st.need("lines", "id", r.need("lineId"), "试驾路线"), "seriesIds");
             String brand = r.str("brandId", "");
             return st.where("series", x -> ids.contains(s(x, "id")) && (brand.isEmpty() || brand.equals(s(x, "brandId")))).stream().map(x -> {
@@ -408,7 +408,7 @@ final class ServiceRoutes {
                 return o;
             }).collect(Collectors.toList());
         });
-        srv.on(W + "drive/appointment/save", r -> {
+        srv.on(WEAPP + "drive/appointment/save", r -> {
             JsonObject u = r.login();
             JsonObject line = st.need("lines", "id", r.need("lineId"), "试驾路线");
             JsonObject series = st.need("series", "id", r.need("seriesId"), "车系");
@@ -435,7 +435,7 @@ final class ServiceRoutes {
                     "startTime", date.toString(), "endTime", time.toString(), "status", "待试驾", "createTime", Store.now()));
             return true;
         });
-        srv.on(W + "drive/appointment/page", r -> {
+        srv.on(WEAPP + "drive/appointment/page", r -> {
             String uid = s(r.login(), "userId");
             return page(r, st.where("appointments", a -> uid.equals(s(a, "userId"))).stream().map(a -> {
                 JsonObject o = a.deepCopy();
