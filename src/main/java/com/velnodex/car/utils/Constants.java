@@ -3,8 +3,8 @@ package com.velnodex.car.utils;
 public class Constants {
     public static final String PRIVACY_POLICY_URL = "https://m.carapp.example/pages/contract/privacy";
     public static final String SERVICE_AGREEMENT_URL ="https://m.carapp.example/pages/contract/service";
-    public static final String AREA_LAT="120.770072";
-    public static final String AREA_LNG="31.367292";
+    public static final String AREA_LNG="120.770072";
+    public static final String AREA_LAT="31.367292";
     public static final String AREA_NAME="阳澄湖服务区";
     public static final String AREA_LOCATION_URL=
             "https://uri.amap.com/marker?position=%s,%s&name=%s&src=YOUR_AMAP_SRC";

@@ -307,11 +307,11 @@ public final class HomeFragment extends TitleBarFragment<HomeFragmentBinding> im
         } else if (id == R.id.tv_appointment) { // 在线试驾
             ARouter.getInstance().build("/app/drive/info").withString("id", mAreaId).navigation(getAttachActivity());
         } else if (id == R.id.ll_area_1) { // 导航
-            String lat = "120.770072";
-            String lon = "31.367292";
+            String lng = "120.770072";
+            String lat = "31.367292";
             String title = "阳澄湖服务区";
 
-            String url = String.format("https://uri.amap.com/marker?position=%s,%s&name=%s&src=your_amap_src", lat, lon, title);
+            String url = String.format("https://uri.amap.com/marker?position=%s,%s&name=%s&src=your_amap_src", lng, lat, title);
             AreaLocationActivity.start(getAttachActivity(), url);
         } else if (id == R.id.ll_area_2) {
             ARouter.getInstance().build("/app/area/around").withString("type", "2").navigation(getAttachActivity());
