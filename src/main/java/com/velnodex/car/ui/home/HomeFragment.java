@@ -178,11 +178,11 @@ public final class HomeFragment extends TitleBarFragment<HomeFragmentBinding> im
                                 // 设置窗口显示动画
                                 .setAnimStyle(BaseDialog.ANIM_SCALE)
                                 .setImageDrawable(R.id.home_dialog_image, resource)
-                                .setOnClickListener(R.id.home_dialog_close, (dialog13, v) -> {
-                                    dialog13.dismiss();
+                                .setOnClickListener(R.id.home_dialog_close, (shown, v) -> {
+                                    shown.dismiss();
                                 })
-                                .setOnClickListener(R.id.home_dialog_image, (dialog12, v) -> {
-                                    dialog12.dismiss();
+                                .setOnClickListener(R.id.home_dialog_image, (shown, v) -> {
+                                    shown.dismiss();
                                     switch (bean.getType()) {
                                         case 0: // 跳转图文资讯
                                             ARouter.getInstance().build("/app/news/detail").withString("id", bean.getRelData()).navigation();
@@ -201,16 +201,16 @@ public final class HomeFragment extends TitleBarFragment<HomeFragmentBinding> im
                                             break;
                                     }
                                 })
-                                .addOnDismissListener((dialog1) -> {
+                                .addOnDismissListener((dismissed) -> {
                                     // 找到自己，并删除自己
-                                    mDialogList.remove(dialog1);
+                                    mDialogList.remove(dismissed);
 
                                     // 判断是否有得显示
                                     if (!mDialogList.isEmpty()) {
                                         mDialogList.get(0).show();
                                     }
                                 })
-                                .setOnKeyListener((dialog11, event) -> false)
+                                .setOnKeyListener((shown, event) -> false)
                                 .create();
                         // 判断是否为空，如果为空OK，把自己显示
                         if (mDialogList.isEmpty()) {
@@ -269,7 +269,7 @@ public final class HomeFragment extends TitleBarFragment<HomeFragmentBinding> im
     }
 
     @Override
-    public void onPageScrolled(int position, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
