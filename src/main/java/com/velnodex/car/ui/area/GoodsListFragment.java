@@ -32,21 +32,21 @@ public final class GoodsListFragment extends AppFragment<NewsListFragmentBinding
 
     private final GoodsListApi mGoodsListApi = new GoodsListApi();
 
-    private static final String INTENT_KEY_NAV_ID = "nav_id";
+    private static final String INTENT_KEY_SHOP_ID = "nav_id";
 
-    public static GoodsListFragment newInstance(String navId) {
+    public static GoodsListFragment newInstance(String shopId) {
         Bundle bundle = new Bundle();
-        GoodsListFragment newsListFragment = new GoodsListFragment();
-        bundle.putString(INTENT_KEY_NAV_ID, navId);
-        newsListFragment.setArguments(bundle);
-        return newsListFragment;
+        GoodsListFragment fragment = new GoodsListFragment();
+        bundle.putString(INTENT_KEY_SHOP_ID, shopId);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private SmartRefreshLayout mRefreshLayout;
 
     private GoodsListAdapter mAdapter;
 
-    private String navId;
+    private String shopId;
 
     @Override
     protected void initView() {
@@ -61,8 +61,8 @@ public final class GoodsListFragment extends AppFragment<NewsListFragmentBinding
 
     @Override
     protected void initData() {
-        navId = getString(INTENT_KEY_NAV_ID);
-        mGoodsListApi.setShopId(navId);
+        shopId = getString(INTENT_KEY_SHOP_ID);
+        mGoodsListApi.setShopId(shopId);
         mRefreshLayout.autoRefresh();
     }
 

@@ -62,15 +62,15 @@ public final class ShopDetailActivity extends AppActivity<ShopDetailActivityBind
     private List<HomeNavigateApi.Bean> getNaviList()
     {
         String[] strs = {"菜品介绍","商家"};
-        List<HomeNavigateApi.Bean> mNaviList = new ArrayList<>();
+        List<HomeNavigateApi.Bean> naviList = new ArrayList<>();
         for (int i = 0; i < strs.length; i++)
         {
             HomeNavigateApi.Bean bean = new HomeNavigateApi.Bean();
             bean.setNavigateName(strs[i]);
             bean.setId(String.valueOf(i));
-            mNaviList.add(bean);
+            naviList.add(bean);
         }
-        return mNaviList;
+        return naviList;
     }
 
     @Override

@@ -16,16 +16,16 @@ import com.velnodex.car.utils.PhoneUtils;
 public final class ShopInfoFragment extends AppFragment<ShopInfoFragmentBinding>
 {
     private final ShopDetailApi mShopDetailApi = new ShopDetailApi();
-    private static final String INTENT_KEY_NAV_ID = "nav_id";
-    private String navId;
+    private static final String INTENT_KEY_SHOP_ID = "nav_id";
+    private String shopId;
 
     private ShopDetailApi.Bean mShopDetailBean;
 
-    public static ShopInfoFragment newInstance(String type)
+    public static ShopInfoFragment newInstance(String shopId)
     {
         Bundle bundle = new Bundle();
         ShopInfoFragment fragment = new ShopInfoFragment();
-        bundle.putString(INTENT_KEY_NAV_ID, type);
+        bundle.putString(INTENT_KEY_SHOP_ID, shopId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -39,8 +39,8 @@ public final class ShopInfoFragment extends AppFragment<ShopInfoFragmentBinding>
     @Override
     protected void initData()
     {
-        navId = getString(INTENT_KEY_NAV_ID);
-        mShopDetailApi.setShopId(navId);
+        shopId = getString(INTENT_KEY_SHOP_ID);
+        mShopDetailApi.setShopId(shopId);
         mShopDetailApi.request(new HttpCallback<HttpData<ShopDetailApi.Bean>>(this)
         {
             @Override

@@ -16,15 +16,15 @@ import java.io.Serializable;
 @Route(path = "/app/area/around/shop/detail/info")
 public final class ShopInfoFragment extends AppFragment<ShopInfoFragmentBinding> {
 
-    public static ShopInfoFragment newInstance(Serializable navigateId) {
+    public static ShopInfoFragment newInstance(Serializable bean) {
         Bundle args = new Bundle();
         ShopInfoFragment fragment = new ShopInfoFragment();
-        args.putSerializable(INTENT_KEY_NAV_ID, navigateId);
+        args.putSerializable(INTENT_KEY_BEAN, bean);
         fragment.setArguments(args);
         return fragment;
     }
 
-    private static final String INTENT_KEY_NAV_ID = "nav_id";
+    private static final String INTENT_KEY_BEAN = "nav_id";
 
     private final ShopDetailApi mShopDetailApi = new ShopDetailApi();
     @Autowired
@@ -38,7 +38,7 @@ public final class ShopInfoFragment extends AppFragment<ShopInfoFragmentBinding>
 
     @Override
     protected void initData() {
-        bean = (AroundListApi.Bean) getSerializable(INTENT_KEY_NAV_ID);
+        bean = (AroundListApi.Bean) getSerializable(INTENT_KEY_BEAN);
         mViewBinding.sbTime.setLeftText(String.format("营业时间：%s", "00:00-24:00，仅供参考，实际以商家为准"));
     }
 
