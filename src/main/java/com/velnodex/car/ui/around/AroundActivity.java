@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velnodex.car.R;
 import com.velnodex.car.app.AppActivity;
 import com.velnodex.car.databinding.AroundActivityBinding;
+import com.velnodex.car.http.api.area.AroundListApi;
 
 @Route(path = "/app/area/around")
 public final class AroundActivity extends AppActivity<AroundActivityBinding> {
@@ -53,13 +54,13 @@ public final class AroundActivity extends AppActivity<AroundActivityBinding> {
     protected void initData() {
         String title = "周边";
         switch (type){
-            case "1":
+            case AroundListApi.FOODS:
                 title = "餐饮";
                 break;
-            case "2":
+            case AroundListApi.HOUSE:
                 title = "住宿";
                 break;
-            case "3":
+            case AroundListApi.TRAVEL:
                 title = "旅游";
                 break;
         }

@@ -22,6 +22,7 @@ import com.velnodex.car.aop.Permissions;
 import com.velnodex.car.app.TitleBarFragment;
 import com.velnodex.car.databinding.HomeFragmentBinding;
 import com.velnodex.car.http.api.ad.HomeDialogApi;
+import com.velnodex.car.http.api.area.AroundListApi;
 import com.velnodex.car.http.api.home.HomeBannerApi;
 import com.velnodex.car.http.api.home.HomeBrandApi;
 import com.velnodex.car.http.api.home.HomeNavigateApi;
@@ -314,11 +315,11 @@ public final class HomeFragment extends TitleBarFragment<HomeFragmentBinding> im
             String url = String.format("https://uri.amap.com/marker?position=%s,%s&name=%s&src=your_amap_src", lng, lat, title);
             AreaLocationActivity.start(getAttachActivity(), url);
         } else if (id == R.id.ll_area_2) {
-            ARouter.getInstance().build("/app/area/around").withString("type", "2").navigation(getAttachActivity());
+            ARouter.getInstance().build("/app/area/around").withString("type", AroundListApi.HOUSE).navigation(getAttachActivity());
         } else if (id == R.id.ll_area_3) {
-            ARouter.getInstance().build("/app/area/around").withString("type", "1").navigation(getAttachActivity());
+            ARouter.getInstance().build("/app/area/around").withString("type", AroundListApi.FOODS).navigation(getAttachActivity());
         } else if (id == R.id.ll_area_4) {
-            ARouter.getInstance().build("/app/area/around").withString("type", "3").navigation(getAttachActivity());
+            ARouter.getInstance().build("/app/area/around").withString("type", AroundListApi.TRAVEL).navigation(getAttachActivity());
         } else if (id == R.id.iv_shop_map) { // 全店地图
             ARouter.getInstance().build("/app/shop/map").withString("id", mAreaId).navigation(getAttachActivity());
         }

@@ -12,6 +12,7 @@ import com.velnodex.car.databinding.AreaAlbumActivityBinding;
 import com.velnodex.car.http.api.area.AreaImagesApi;
 import com.velnodex.car.http.model.HttpData;
 import com.velnodex.car.http.model.HttpListResponseData;
+import com.velnodex.car.utils.Constants;
 import com.velnodex.car.widget.StatusLayout;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public final class AreaAlbumActivity extends
     protected void initData()
     {
         mAreaImagesApi.setPageNum(1);
-        mAreaImagesApi.setPageSize(20);
+        mAreaImagesApi.setPageSize(Constants.PAGE_SIZE);
         AreaImagesApi.QueryBean queryBean = new AreaImagesApi.QueryBean();
         queryBean.setType(mType);
         queryBean.setRelId(mId);
@@ -63,7 +64,7 @@ public final class AreaAlbumActivity extends
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout)
     {
-        mAreaImagesApi.setPageNum(mAreaAlbumAdapter.getCount()/20+1);
+        mAreaImagesApi.setPageNum(mAreaAlbumAdapter.getCount()/Constants.PAGE_SIZE+1);
         mAreaImagesApi.request(new HttpCallback<HttpData<HttpListResponseData<AreaImagesApi.Bean>>>(this)
         {
 
