@@ -37,7 +37,6 @@ public final class AroundListAdapter extends AppAdapter<AroundListApi.Bean> {
 
         @Override
         public void onBindView(int position) {
-            AroundListApi.Bean bean = getItem(position);
         }
     }
 

@@ -98,6 +98,5 @@ public final class DriveInfoActivity extends AppActivity<DriveInfoActivityBindin
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
     }
 }
