@@ -18,7 +18,7 @@ public class Threads {
 
     static {
         int count = Math.max(8, Runtime.getRuntime().availableProcessors());
-        ThreadFactory sThreadFactory = new ThreadFactory() {
+        ThreadFactory threadFactory = new ThreadFactory() {
             private final AtomicInteger mIndex = new AtomicInteger(1);
 
             @Override
@@ -26,12 +26,12 @@ public class Threads {
                 return new Thread(r, "thread queue # " + mIndex.getAndIncrement());
             }
         };
-        ThreadPoolExecutor sWorkQueue = new ThreadPoolExecutor(count, Integer.MAX_VALUE,
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(count, Integer.MAX_VALUE,
                 60, TimeUnit.SECONDS,
                 new SynchronousQueue<Runnable>(),
-                sThreadFactory);
-        sWorkQueue.allowCoreThreadTimeOut(false);
-        Threads.sWorkQueue = sWorkQueue;
+                threadFactory);
+        executor.allowCoreThreadTimeOut(false);
+        sWorkQueue = executor;
         sMainThreadHandler = new Handler(Looper.getMainLooper());
     }
 
