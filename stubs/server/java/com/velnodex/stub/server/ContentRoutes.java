@@ -41,7 +41,7 @@ final class ContentRoutes {
     static void register(StubServer srv, Store st) {
         ContentRoutes r = new ContentRoutes(st);
         r.users(srv);
-        r.content(srv);
+        r.homeAndNews(srv);
         r.cars(srv);
         r.comments(srv);
         ServiceRoutes.register(srv, st, r);
@@ -235,7 +235,7 @@ final class ContentRoutes {
 
     // ---- home and news ----
 
-    private void content(StubServer srv) {
+    private void homeAndNews(StubServer srv) {
         srv.on(WEAPP + "home/banner", r -> st.table("banners"));
         srv.on(WEAPP + "home/navigate", r -> navigates("home"));
         srv.on(WEAPP + "navigate/list", r -> navigates(r.str("navigateValue", "home")));
