@@ -19,6 +19,7 @@ import com.velnodex.car.app.AppFragment;
 import com.velnodex.car.databinding.CommonListFragmentBinding;
 import com.velnodex.car.http.api.area.AroundListApi;
 import com.velnodex.car.http.model.HttpData;
+import com.velnodex.car.utils.Constants;
 import com.velnodex.car.widget.StatusLayout;
 
 import java.util.List;
@@ -57,8 +58,8 @@ public final class AroundListFragment extends AppFragment<CommonListFragmentBind
 
     @Override
     protected void initData() {
-        aroundListApi.lat = "31.367292";
-        aroundListApi.lng = "120.770072";
+        aroundListApi.lat = Constants.AREA_LAT;
+        aroundListApi.lng = Constants.AREA_LNG;
     }
 
     public void setType(String type) {

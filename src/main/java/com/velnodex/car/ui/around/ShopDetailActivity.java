@@ -16,6 +16,7 @@ import com.velnodex.car.listener.OnPageSelectedListener;
 import com.velnodex.car.manager.ImageManager;
 import com.velnodex.car.ui.adapter.CustomTabAdapter;
 import com.velnodex.car.ui.area.AreaLocationActivity;
+import com.velnodex.car.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +77,7 @@ public final class ShopDetailActivity extends AppActivity<AroundShopDetailActivi
             String[] strings = mShopDetailBean.location.split(",");
             AreaLocationActivity
                     .start(this,
-                            String.format("https://uri.amap.com/marker?position=%s,%s&name=%s&src=YOUR_AMAP_SRC", strings[0], strings[1], mShopDetailBean.name));
+                            String.format(Constants.AREA_LOCATION_URL, strings[0], strings[1], mShopDetailBean.name));
         }
     }
 }
