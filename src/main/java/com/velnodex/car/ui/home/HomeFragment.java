@@ -22,6 +22,7 @@ import com.velnodex.car.aop.Permissions;
 import com.velnodex.car.app.TitleBarFragment;
 import com.velnodex.car.databinding.HomeFragmentBinding;
 import com.velnodex.car.http.api.ad.HomeDialogApi;
+import com.velnodex.car.http.api.area.AroundListApi;
 import com.velnodex.car.http.api.home.HomeBannerApi;
 import com.velnodex.car.http.api.home.HomeBrandApi;
 import com.velnodex.car.http.api.home.HomeNavigateApi;
@@ -178,11 +179,11 @@ public final class HomeFragment extends TitleBarFragment<HomeFragmentBinding> im
                                 // 设置窗口显示动画
                                 .setAnimStyle(BaseDialog.ANIM_SCALE)
                                 .setImageDrawable(R.id.home_dialog_image, resource)
-                                .setOnClickListener(R.id.home_dialog_close, (dialog13, v) -> {
-                                    dialog13.dismiss();
+                                .setOnClickListener(R.id.home_dialog_close, (shown, v) -> {
+                                    shown.dismiss();
                                 })
-                                .setOnClickListener(R.id.home_dialog_image, (dialog12, v) -> {
-                                    dialog12.dismiss();
+                                .setOnClickListener(R.id.home_dialog_image, (shown, v) -> {
+                                    shown.dismiss();
                                     switch (bean.getType()) {
                                         case 0: // 跳转图文资讯
                                             ARouter.getInstance().build("/app/news/detail").withString("id", bean.getRelData()).navigation();
@@ -201,16 +202,16 @@ public final class HomeFragment extends TitleBarFragment<HomeFragmentBinding> im
                                             break;
                                     }
                                 })
-                                .addOnDismissListener((dialog1) -> {
+                                .addOnDismissListener((dismissed) -> {
                                     // 找到自己，并删除自己
-                                    mDialogList.remove(dialog1);
+                                    mDialogList.remove(dismissed);
 
                                     // 判断是否有得显示
                                     if (!mDialogList.isEmpty()) {
                                         mDialogList.get(0).show();
                                     }
                                 })
-                                .setOnKeyListener((dialog11, event) -> false)
+                                .setOnKeyListener((shown, event) -> false)
                                 .create();
                         // 判断是否为空，如果为空OK，把自己显示
                         if (mDialogList.isEmpty()) {
@@ -269,7 +270,7 @@ public final class HomeFragment extends TitleBarFragment<HomeFragmentBinding> im
     }
 
     @Override
-    public void onPageScrolled(int position, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -307,18 +308,18 @@ public final class HomeFragment extends TitleBarFragment<HomeFragmentBinding> im
         } else if (id == R.id.tv_appointment) { // 在线试驾
             ARouter.getInstance().build("/app/drive/info").withString("id", mAreaId).navigation(getAttachActivity());
         } else if (id == R.id.ll_area_1) { // 导航
-            String lat = "120.770072";
-            String lon = "31.367292";
+            String lng = "120.770072";
+            String lat = "31.367292";
             String title = "阳澄湖服务区";
 
-            String url = String.format("https://uri.amap.com/marker?position=%s,%s&name=%s&src=your_amap_src", lat, lon, title);
+            String url = String.format("https://uri.amap.com/marker?position=%s,%s&name=%s&src=your_amap_src", lng, lat, title);
             AreaLocationActivity.start(getAttachActivity(), url);
         } else if (id == R.id.ll_area_2) {
-            ARouter.getInstance().build("/app/area/around").withString("type", "2").navigation(getAttachActivity());
+            ARouter.getInstance().build("/app/area/around").withString("type", AroundListApi.HOUSE).navigation(getAttachActivity());
         } else if (id == R.id.ll_area_3) {
-            ARouter.getInstance().build("/app/area/around").withString("type", "1").navigation(getAttachActivity());
+            ARouter.getInstance().build("/app/area/around").withString("type", AroundListApi.FOODS).navigation(getAttachActivity());
         } else if (id == R.id.ll_area_4) {
-            ARouter.getInstance().build("/app/area/around").withString("type", "3").navigation(getAttachActivity());
+            ARouter.getInstance().build("/app/area/around").withString("type", AroundListApi.TRAVEL).navigation(getAttachActivity());
         } else if (id == R.id.iv_shop_map) { // 全店地图
             ARouter.getInstance().build("/app/shop/map").withString("id", mAreaId).navigation(getAttachActivity());
         }
