@@ -13,14 +13,14 @@ import com.velnodex.car.http.model.HttpData;
 
 import java.io.File;
 
-class PersonAuthActivityClosure2 extends HttpCallback<HttpData<String>> {
+class AvatarUploadCallback extends HttpCallback<HttpData<String>> {
 
     final PersonAuthActivity activity;
     final ImageView imageView;
     final boolean deleteFile;
     final File file;
 
-    PersonAuthActivityClosure2(PersonAuthActivity activity, OnHttpListener listener, ImageView imageView, boolean deleteFile, File file) {
+    AvatarUploadCallback(PersonAuthActivity activity, OnHttpListener listener, ImageView imageView, boolean deleteFile, File file) {
         super(listener);
         this.activity = activity;
         this.imageView = imageView;
