@@ -28,21 +28,21 @@ public final class LoginPhoneActivity extends AppActivity<LoginPhoneActivityBind
 
     @Override
     protected void initView() {
-        setOnClickListener(((LoginPhoneActivityBinding) mViewBinding).tvProtocolIcon, ((LoginPhoneActivityBinding) mViewBinding).tvLogin, ((LoginPhoneActivityBinding) mViewBinding).cv);
+        setOnClickListener(mViewBinding.tvProtocolIcon, mViewBinding.tvLogin, mViewBinding.cv);
 
         InputTextManager.with(this)
-                .addView(((LoginPhoneActivityBinding) mViewBinding).etLoginPhone)
-                .addView(((LoginPhoneActivityBinding) mViewBinding).etLoginVerifyCode)
-                .setMain(((LoginPhoneActivityBinding) mViewBinding).tvLogin)
+                .addView(mViewBinding.etLoginPhone)
+                .addView(mViewBinding.etLoginVerifyCode)
+                .setMain(mViewBinding.tvLogin)
                 .build();
-        ((LoginPhoneActivityBinding) mViewBinding).etLoginVerifyCode.setOnEditorActionListener(this);
+        mViewBinding.etLoginVerifyCode.setOnEditorActionListener(this);
 
         Map<String, String> linkMap = new HashMap<>();
         linkMap.put("服务协议", "https://mobile.app.example/pages/contract/service");
         linkMap.put("隐私政策", "https://mobile.app.example/pages/contract/privacy");
 
-        ((LoginPhoneActivityBinding) mViewBinding).tvLink.setLinks("我已阅读并同意服务协议和隐私政策", linkMap);
-        ((LoginPhoneActivityBinding) mViewBinding).etLoginPhone.requestFocus();
+        mViewBinding.tvLink.setLinks("我已阅读并同意服务协议和隐私政策", linkMap);
+        mViewBinding.etLoginPhone.requestFocus();
         postDelayed(() -> showKeyboard(getCurrentFocus()), 500);
 
 
@@ -51,47 +51,47 @@ public final class LoginPhoneActivity extends AppActivity<LoginPhoneActivityBind
     @Override
     @SingleClick
     public void onClick(View v) {
-        if (v == ((LoginPhoneActivityBinding) mViewBinding).tvProtocolIcon) {
-            ((LoginPhoneActivityBinding) mViewBinding).tvProtocolIcon.setSelected(!((LoginPhoneActivityBinding) mViewBinding).tvProtocolIcon.isSelected());
+        if (v == mViewBinding.tvProtocolIcon) {
+            mViewBinding.tvProtocolIcon.setSelected(!mViewBinding.tvProtocolIcon.isSelected());
             return;
         }
 
-        if (!((LoginPhoneActivityBinding) mViewBinding).tvProtocolIcon.isSelected()) {
+        if (!mViewBinding.tvProtocolIcon.isSelected()) {
             toast("请阅读并同意服务协议与隐私政策");
             return;
         }
 
-        String phone = ((LoginPhoneActivityBinding) mViewBinding).etLoginPhone.getText().toString();
+        String phone = mViewBinding.etLoginPhone.getText().toString();
 
         if (TextUtils.isEmpty(phone) || phone.length() < 11) {
             toast(R.string.common_phone_input_error);
             return;
         }
 
-        if (v == ((LoginPhoneActivityBinding) mViewBinding).cv) {
-            ((LoginPhoneActivityBinding) mViewBinding).cv.start();
+        if (v == mViewBinding.cv) {
+            mViewBinding.cv.start();
             mVerifyCodeApi.setPhoneNum(phone);
             mVerifyCodeApi.request(new HttpCallback<HttpData<Boolean>>(null) {
                 @Override
                 public void onSucceed(HttpData<Boolean> data) {
                     super.onSucceed(data);
                     toast("发送成功");
-                    ((LoginPhoneActivityBinding) mViewBinding).etLoginVerifyCode.requestFocus();
+                    mViewBinding.etLoginVerifyCode.requestFocus();
                 }
 
                 @Override
                 public void onFail(Exception e) {
                     super.onFail(e);
                     toast(e.getMessage());
-                    ((LoginPhoneActivityBinding) mViewBinding).cv.stop();
+                    mViewBinding.cv.stop();
                 }
 
             });
 
 
-        } else if (v == ((LoginPhoneActivityBinding) mViewBinding).tvLogin) {
-            String verifyCode = ((LoginPhoneActivityBinding) mViewBinding).etLoginVerifyCode.getText().toString();
-            ((LoginPhoneActivityBinding) mViewBinding).etLoginVerifyCode.requestFocus();
+        } else if (v == mViewBinding.tvLogin) {
+            String verifyCode = mViewBinding.etLoginVerifyCode.getText().toString();
+            mViewBinding.etLoginVerifyCode.requestFocus();
             mLoginApi.setPhoneNumber(phone);
             mLoginApi.setVerificationCode(verifyCode);
             mLoginApi.request(new HttpCallback<HttpData<LoginPhoneApi.Bean>>(this) {
@@ -117,8 +117,8 @@ public final class LoginPhoneActivity extends AppActivity<LoginPhoneActivityBind
      */
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_DONE && ((LoginPhoneActivityBinding) mViewBinding).tvLogin.isEnabled()) {
-            onClick(((LoginPhoneActivityBinding) mViewBinding).tvLogin);
+        if (i == EditorInfo.IME_ACTION_DONE && mViewBinding.tvLogin.isEnabled()) {
+            onClick(mViewBinding.tvLogin);
             return true;
         }
         return false;

@@ -64,8 +64,8 @@ public final class PointsCenterActivity extends AppActivity<PointsCenterActivity
                 }
             }
         });
-        ((PointsCenterActivityBinding) mViewBinding).rvSignIn.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        ((PointsCenterActivityBinding) mViewBinding).rvSignIn.setAdapter(mSingInDayAdapter);
+        mViewBinding.rvSignIn.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        mViewBinding.rvSignIn.setAdapter(mSingInDayAdapter);
 
         mTaskListAdapter = new TaskListAdapter(this);
 
@@ -89,7 +89,7 @@ public final class PointsCenterActivity extends AppActivity<PointsCenterActivity
             }
         });
 
-        ((PointsCenterActivityBinding) mViewBinding).rvTask.setAdapter(mTaskListAdapter);
+        mViewBinding.rvTask.setAdapter(mTaskListAdapter);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class PointsCenterActivity extends AppActivity<PointsCenterActivity
             @Override
             public void onSucceed(HttpData<TaskSignInTaskListApi.Bean> data) {
                 super.onSucceed(data);
-                ((PointsCenterActivityBinding) mViewBinding).tvSignInNum.setText(data.getData().signInNum);
+                mViewBinding.tvSignInNum.setText(data.getData().signInNum);
                 mSingInDayAdapter.setData(data.getData().dayList);
             }
         });
@@ -129,7 +129,7 @@ public final class PointsCenterActivity extends AppActivity<PointsCenterActivity
             @Override
             public void onSucceed(HttpData<String> data) {
                 super.onSucceed(data);
-                ((PointsCenterActivityBinding) mViewBinding).tvPoints.setText(data.getData());
+                mViewBinding.tvPoints.setText(data.getData());
             }
         });
     }
