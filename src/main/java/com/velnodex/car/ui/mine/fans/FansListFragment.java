@@ -17,6 +17,7 @@ import com.velnodex.car.databinding.FansListFragmentBinding;
 import com.velnodex.car.http.api.mine.UserFansListApi;
 import com.velnodex.car.http.model.HttpData;
 import com.velnodex.car.http.model.HttpListResponseData;
+import com.velnodex.car.utils.Constants;
 import com.velnodex.car.widget.StatusLayout;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public final class FansListFragment extends AppFragment<FansListFragmentBinding>
     protected void initData() {
         mRefreshLayout.autoRefresh();
         mUserFansListApi.setPageNum(1);
-        mUserFansListApi.setPageSize(20);
+        mUserFansListApi.setPageSize(Constants.PAGE_SIZE);
         mUserFansListApi.setType(mType);
     }
 

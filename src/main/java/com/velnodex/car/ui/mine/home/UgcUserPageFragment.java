@@ -21,6 +21,7 @@ import com.velnodex.car.http.api.ugc.UgcRecommendListApi;
 import com.velnodex.car.http.api.ugc.UgcUserPageApi;
 import com.velnodex.car.http.model.HttpData;
 import com.velnodex.car.http.model.HttpListResponseData;
+import com.velnodex.car.utils.Constants;
 import com.velnodex.car.widget.StatusLayout;
 
 import okhttp3.Call;
@@ -76,7 +77,7 @@ public final class UgcUserPageFragment extends AppFragment<UgcUserPageListFragme
     @Override
     protected void initData() {
         mUgcUserPageApi.pageNum = 1;
-        mUgcUserPageApi.pageSize = 20;
+        mUgcUserPageApi.pageSize = Constants.PAGE_SIZE;
         mUgcUserPageApi.query.userId = mUid;
         mUgcUserPageApi.setType(mType);
         
@@ -176,7 +177,7 @@ public final class UgcUserPageFragment extends AppFragment<UgcUserPageListFragme
     
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        mUgcUserPageApi.pageNum = mAdapter.getCount() / 20 + 1;
+        mUgcUserPageApi.pageNum = mAdapter.getCount() / Constants.PAGE_SIZE + 1;
         
         onRefresh(refreshLayout);
     }

@@ -22,6 +22,7 @@ import com.velnodex.car.http.api.ugc.UgcSearchApi;
 import com.velnodex.car.http.model.HttpData;
 import com.velnodex.car.http.model.HttpListResponseData;
 import com.velnodex.car.ui.friends.FriendsListAdapter;
+import com.velnodex.car.utils.Constants;
 import com.velnodex.car.widget.StatusLayout;
 
 import okhttp3.Call;
@@ -61,7 +62,7 @@ public final class SearchListFragment extends AppFragment<CommonListFragmentBind
 
     @Override
     protected void initData() {
-        mUgcSearchApi.setPageSize(20);
+        mUgcSearchApi.setPageSize(Constants.PAGE_SIZE);
     }
 
     public void search(String searchContent) {
