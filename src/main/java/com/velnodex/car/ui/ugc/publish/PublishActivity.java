@@ -48,7 +48,7 @@ public final class PublishActivity extends AppActivity<MinePublishActivityBindin
 
     private final List<String> mUploadedImageList = new ArrayList<>();
     private UploadedImageAdapter mUploadedImageAdapter;
-    private final static int MAX_SELECTED_IMAGES = 9;
+    final static int MAX_SELECTED_IMAGES = 9;
 
     private ClassifyDialog.Builder mTypeDialog;
     private List<UgcRecommendListApi.TypeBean> mTypeList;

@@ -114,7 +114,7 @@ public final class UgcTopicActivity extends AppActivity<UgcTopicActivityBinding>
             }
             Intent intent = new Intent();
             intent.putStringArrayListExtra("topics", strings);
-            setResult(1, intent);
+            setResult(PublishActivity.TOPIC_REQUEST_CODE, intent);
             finish();
         }
     }

@@ -45,7 +45,7 @@ public final class UploadedImageAdapter extends AppAdapter<String> {
     public int getItemCount() {
 
         // The trailing "add" slot is hidden once nine images are present
-        if (getCount() >= 9) {
+        if (getCount() >= PublishActivity.MAX_SELECTED_IMAGES) {
             return getCount();
         }
         return getCount() + 1;
