@@ -34,12 +34,12 @@ public final class FriendsListAdapter extends AppAdapter<UgcRecommendListApi.Bea
         @Override
         public void onBindView(int position) {
             UgcRecommendListApi.Bean item = getItem(position);
-            UgcRecommendListApi.UserBean bean = item.getUser();
+            UgcRecommendListApi.UserBean user = item.getUser();
             mViewBinding.tvTitle.setText(item.getIntro());
-            mViewBinding.tvUserName.setText(bean.getNickname());
+            mViewBinding.tvUserName.setText(user.getNickname());
             mViewBinding.tvLikeNum.setText(item.getLikeNum());
             GlideApp.with(getContext())
-                    .load(bean.getAvatarUrl())
+                    .load(user.getAvatarUrl())
                     .error(R.drawable.user_avatar_default)
                     .into(mViewBinding.ivUserAvatar);
             if (item.isVideo()) {

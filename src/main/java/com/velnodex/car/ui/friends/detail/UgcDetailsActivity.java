@@ -32,13 +32,13 @@ public final class UgcDetailsActivity extends AppActivity<UgcDetailsActivityBind
     protected void initView() {
         mPagerAdapter = new FragmentPager2Adapter<>(this);
 
-        UgcDetailsFragment navigation = (UgcDetailsFragment)
+        UgcDetailsFragment fragment = (UgcDetailsFragment)
                 ARouter.getInstance()
                         .build("/app/ugc/detail/fragment")
                         .withString("id", mId)
                         .navigation();
 
-        mPagerAdapter.addFragment(navigation);
+        mPagerAdapter.addFragment(fragment);
         mViewBinding.vp.setOffscreenPageLimit(3);
         mViewBinding.vp.setAdapter(mPagerAdapter);
         mViewBinding.vp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -72,12 +72,12 @@ public final class UgcDetailsActivity extends AppActivity<UgcDetailsActivityBind
                 for (UgcRecommendListApi.Bean bean : listData) {
                     if (bean.getId().equals(mId)) continue;
                     if (!mAddedIds.add(bean.getId())) continue;
-                    UgcDetailsFragment navigation = (UgcDetailsFragment)
+                    UgcDetailsFragment fragment = (UgcDetailsFragment)
                             ARouter.getInstance()
                                     .build("/app/ugc/detail/fragment")
                                     .withString("id", bean.getId())
                                     .navigation();
-                    mPagerAdapter.addFragment(navigation);
+                    mPagerAdapter.addFragment(fragment);
                 }
                 mPagerAdapter.notifyDataSetChanged();
             }

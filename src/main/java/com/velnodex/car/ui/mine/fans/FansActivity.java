@@ -33,12 +33,12 @@ public final class FansActivity extends AppActivity<MineFansActivityBinding> {
         });
         mPagerAdapter = new FragmentPagerAdapter<>(this);
 
-        FansListFragment fragment1 = (FansListFragment) ARouter.getInstance().build("/app/mine/fans/fragment")
+        FansListFragment attentionFragment = (FansListFragment) ARouter.getInstance().build("/app/mine/fans/fragment")
                 .withString("type", "attention").navigation();
-        FansListFragment fragment2 = (FansListFragment) ARouter.getInstance().build("/app/mine/fans/fragment")
+        FansListFragment fansFragment = (FansListFragment) ARouter.getInstance().build("/app/mine/fans/fragment")
                 .withString("type", "fans").navigation();
-        mPagerAdapter.addFragment(fragment1);
-        mPagerAdapter.addFragment(fragment2);
+        mPagerAdapter.addFragment(attentionFragment);
+        mPagerAdapter.addFragment(fansFragment);
 
         mViewBinding.vpList.setAdapter(mPagerAdapter);
         mViewBinding.vpList.setOffscreenPageLimit(2);

@@ -116,8 +116,8 @@ public final class LoginPhoneActivity extends AppActivity<LoginPhoneActivityBind
      * edittext 回车事件
      */
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_DONE && mViewBinding.tvLogin.isEnabled()) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_DONE && mViewBinding.tvLogin.isEnabled()) {
             onClick(mViewBinding.tvLogin);
             return true;
         }

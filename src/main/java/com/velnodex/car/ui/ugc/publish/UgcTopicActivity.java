@@ -105,15 +105,15 @@ public final class UgcTopicActivity extends AppActivity<UgcTopicActivityBinding>
             mViewBinding.etSearchBox.setText("");
         }else if (view == mViewBinding.tvCommit) {
 
-            ArrayList<String> strings = new ArrayList<>();
+            ArrayList<String> topics = new ArrayList<>();
             if (mChooseTopicAdapter.getData() != null) {
                 for (UgcTopicListApi.Bean bean : mChooseTopicAdapter.getData()) {
 
-                    strings.add(bean.topic);
+                    topics.add(bean.topic);
                 }
             }
             Intent intent = new Intent();
-            intent.putStringArrayListExtra("topics", strings);
+            intent.putStringArrayListExtra("topics", topics);
             setResult(PublishActivity.TOPIC_REQUEST_CODE, intent);
             finish();
         }

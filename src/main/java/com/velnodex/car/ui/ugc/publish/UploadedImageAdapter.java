@@ -51,8 +51,8 @@ public final class UploadedImageAdapter extends AppAdapter<String> {
         return getCount() + 1;
     }
 
-    public void setOnImageDeleteListener(View.OnClickListener mImageDeleteListener) {
-        this.mImageDeleteListener = mImageDeleteListener;
+    public void setOnImageDeleteListener(View.OnClickListener listener) {
+        mImageDeleteListener = listener;
     }
 
     private final class ViewHolderAdd extends AppAdapter<String>.ViewBindingHolder<UploadImagesItemBinding> {
