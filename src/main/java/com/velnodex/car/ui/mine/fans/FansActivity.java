@@ -54,7 +54,6 @@ public final class FansActivity extends AppActivity<MineFansActivityBinding> {
     private TabAdapter mTabAdapter;
     private List<String> getNaviList() {
         List<String> list = new ArrayList<>();
-        String[] items = new String[]{"关注", "粉丝"};
         list.add("关注");
         list.add("粉丝");
         return list;

@@ -58,7 +58,6 @@ public final class FansListFragment extends AppFragment<FansListFragmentBinding>
 
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-        UserFansListApi.Bean item = mAdapter.getItem(position);
     }
 
     private final UserFansListApi mUserFansListApi = new UserFansListApi();
