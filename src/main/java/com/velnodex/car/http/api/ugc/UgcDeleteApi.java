@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.body.JsonBody;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
 import com.velnodex.car.app.AppRequest;
 import com.velnodex.car.http.model.HttpData;
 import com.velnodex.car.manager.ActivityManager;
@@ -23,10 +22,10 @@ public final class UgcDeleteApi extends AppRequest<Boolean> {
 
     @Override
     public void request(HttpCallback<HttpData<Boolean>> callback) {
-        PostRequest request = EasyHttp.post((LifecycleOwner) ActivityManager.getInstance().getTopActivity())
+        EasyHttp.post((LifecycleOwner) ActivityManager.getInstance().getTopActivity())
                 .api(this)
-                .body(new JsonBody(ugcId));
-        request.request(callback);
+                .body(new JsonBody(ugcId))
+                .request(callback);
     }
 
     @Override

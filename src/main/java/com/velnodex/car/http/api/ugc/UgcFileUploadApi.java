@@ -7,7 +7,6 @@ import com.hjq.http.config.IRequestType;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.model.BodyType;
-import com.hjq.http.request.PostRequest;
 import com.velnodex.car.app.AppRequest;
 import com.velnodex.car.http.model.HttpData;
 
@@ -32,9 +31,9 @@ public final class UgcFileUploadApi extends AppRequest<String> implements IReque
     }
 
     public void upload(LifecycleOwner lifecycleOwner, OnHttpListener<HttpData<String>> callback) {
-        PostRequest request = EasyHttp.post(lifecycleOwner)
-                .api(this);
-        request.request(callback);
+        EasyHttp.post(lifecycleOwner)
+                .api(this)
+                .request(callback);
     }
 
     @Override

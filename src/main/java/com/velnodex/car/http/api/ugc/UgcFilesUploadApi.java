@@ -7,7 +7,6 @@ import com.hjq.http.config.IRequestType;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.model.BodyType;
-import com.hjq.http.request.PostRequest;
 import com.velnodex.car.app.AppRequest;
 import com.velnodex.car.http.model.HttpData;
 import com.velnodex.car.manager.ActivityManager;
@@ -33,9 +32,9 @@ public final class UgcFilesUploadApi extends AppRequest<String> implements IRequ
     }
 
     public void upload(OnHttpListener<HttpData<String>> callback) {
-        PostRequest request = EasyHttp.post((LifecycleOwner) ActivityManager.getInstance().getTopActivity())
-                .api(this);
-        request.request(callback);
+        EasyHttp.post((LifecycleOwner) ActivityManager.getInstance().getTopActivity())
+                .api(this)
+                .request(callback);
     }
 
     @Override
