@@ -31,18 +31,18 @@ public final class PointsCenterActivity extends AppActivity<PointsCenterActivity
     private final SignInApi mSignInApi = new SignInApi();
 
 
-    private SingInDayAdapter mSingInDayAdapter;
+    private SignInDayAdapter mSignInDayAdapter;
     private TaskListAdapter mTaskListAdapter;
     private List<TaskListApi.TaskBean> mTaskList = new ArrayList<>();
 
     @Override
     protected void initView() {
-        mSingInDayAdapter = new SingInDayAdapter(this);
+        mSignInDayAdapter = new SignInDayAdapter(this);
 
-        mSingInDayAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        mSignInDayAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-                TaskSignInTaskListApi.DayBean dayBean = mSingInDayAdapter.getItem(position);
+                TaskSignInTaskListApi.DayBean dayBean = mSignInDayAdapter.getItem(position);
                 if (dayBean.isSignIn) {
                     toast("已经签过到啦~");
                 } else if (!TextUtils.isEmpty(dayBean.integral)) {
@@ -65,7 +65,7 @@ public final class PointsCenterActivity extends AppActivity<PointsCenterActivity
             }
         });
         mViewBinding.rvSignIn.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        mViewBinding.rvSignIn.setAdapter(mSingInDayAdapter);
+        mViewBinding.rvSignIn.setAdapter(mSignInDayAdapter);
 
         mTaskListAdapter = new TaskListAdapter(this);
 
@@ -119,7 +119,7 @@ public final class PointsCenterActivity extends AppActivity<PointsCenterActivity
             public void onSucceed(HttpData<TaskSignInTaskListApi.Bean> data) {
                 super.onSucceed(data);
                 mViewBinding.tvSignInNum.setText(data.getData().signInNum);
-                mSingInDayAdapter.setData(data.getData().dayList);
+                mSignInDayAdapter.setData(data.getData().dayList);
             }
         });
     }

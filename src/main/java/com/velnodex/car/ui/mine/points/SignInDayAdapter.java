@@ -12,9 +12,9 @@ import com.velnodex.car.app.AppAdapter;
 import com.velnodex.car.databinding.SignInDayItemBinding;
 import com.velnodex.car.http.api.task.TaskSignInTaskListApi;
 
-public final class SingInDayAdapter extends AppAdapter<TaskSignInTaskListApi.DayBean> {
+public final class SignInDayAdapter extends AppAdapter<TaskSignInTaskListApi.DayBean> {
 
-    public SingInDayAdapter(@NonNull Context context) {
+    public SignInDayAdapter(@NonNull Context context) {
         super(context);
     }
 
