@@ -8,7 +8,7 @@ import com.hjq.http.EasyConfig;
 import com.hjq.http.listener.HttpCallback;
 import com.velnodex.car.app.AppFragment;
 import com.velnodex.car.databinding.MineFragmentBinding;
-import com.velnodex.car.http.api.mine.UserDestoryApi;
+import com.velnodex.car.http.api.mine.UserDestroyApi;
 import com.velnodex.car.http.api.mine.UserInfoApi;
 import com.velnodex.car.http.api.news.NewsBriefListApi;
 import com.velnodex.car.http.model.HttpData;
@@ -110,7 +110,7 @@ public final class MineFragment extends AppFragment<MineFragmentBinding> {
     }
 
     private void destroyAccount() {
-        new UserDestoryApi().request(new HttpCallback<HttpData<String>>(this) {
+        new UserDestroyApi().request(new HttpCallback<HttpData<String>>(this) {
             @Override
             public void onSucceed(HttpData<String> result) {
                 logout();

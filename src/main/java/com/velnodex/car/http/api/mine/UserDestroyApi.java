@@ -7,7 +7,7 @@ import com.velnodex.car.http.model.HttpData;
 /**
  * desc   : 注销账号接口
  */
-public final class UserDestoryApi extends AppRequest<String> {
+public final class UserDestroyApi extends AppRequest<String> {
 
     @Override
     public void request(HttpCallback<HttpData<String>> callback) {
