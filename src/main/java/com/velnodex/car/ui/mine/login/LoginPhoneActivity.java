@@ -23,7 +23,7 @@ import java.util.Map;
 
 public final class LoginPhoneActivity extends AppActivity<LoginPhoneActivityBinding> implements TextView.OnEditorActionListener {
 
-    private final LoginPhoneApi mLoginApi = new LoginPhoneApi();
+    private final LoginPhoneApi mLoginPhoneApi = new LoginPhoneApi();
     private final VerifyCodeApi mVerifyCodeApi = new VerifyCodeApi();
 
     @Override
@@ -92,9 +92,9 @@ public final class LoginPhoneActivity extends AppActivity<LoginPhoneActivityBind
         } else if (v == mViewBinding.tvLogin) {
             String verifyCode = mViewBinding.etLoginVerifyCode.getText().toString();
             mViewBinding.etLoginVerifyCode.requestFocus();
-            mLoginApi.setPhoneNumber(phone);
-            mLoginApi.setVerificationCode(verifyCode);
-            mLoginApi.request(new HttpCallback<HttpData<LoginPhoneApi.Bean>>(this) {
+            mLoginPhoneApi.setPhoneNumber(phone);
+            mLoginPhoneApi.setVerificationCode(verifyCode);
+            mLoginPhoneApi.request(new HttpCallback<HttpData<LoginPhoneApi.Bean>>(this) {
                 @Override
                 public void onSucceed(HttpData<LoginPhoneApi.Bean> data) {
                     super.onSucceed(data);
