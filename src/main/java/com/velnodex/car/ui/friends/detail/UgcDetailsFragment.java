@@ -14,6 +14,7 @@ import com.umeng.socialize.media.UMWeb;
 import com.velnodex.car.R;
 import com.velnodex.car.app.AppFragment;
 import com.velnodex.car.databinding.UgcDetailsFragmentBinding;
+import com.velnodex.car.http.api.comment.CommentListApi;
 import com.velnodex.car.http.api.ugc.UgcDetailsApi;
 import com.velnodex.car.http.api.ugc.UgcLikeApi;
 import com.velnodex.car.http.api.ugc.UgcRecommendListApi;
@@ -207,7 +208,7 @@ public final class UgcDetailsFragment extends AppFragment<UgcDetailsFragmentBind
         if (view == mViewBinding.ivComment) {
             if (mCommentDialog == null) {
                 mCommentDialog = new CommentDialog.Builder(getAttachActivity());
-                mCommentDialog.setId(mId).setType("10").getData();
+                mCommentDialog.setId(mId).setType(CommentListApi.UGC).getData();
             }
             mCommentDialog.show();
             return;
