@@ -45,14 +45,14 @@ public final class UploadedImageAdapter extends AppAdapter<String> {
     public int getItemCount() {
 
         // The trailing "add" slot is hidden once nine images are present
-        if (getCount() >= 9) {
+        if (getCount() >= PublishActivity.MAX_SELECTED_IMAGES) {
             return getCount();
         }
         return getCount() + 1;
     }
 
-    public void setOnImageDeleteListener(View.OnClickListener mImageDeleteListener) {
-        this.mImageDeleteListener = mImageDeleteListener;
+    public void setOnImageDeleteListener(View.OnClickListener listener) {
+        mImageDeleteListener = listener;
     }
 
     private final class ViewHolderAdd extends AppAdapter<String>.ViewBindingHolder<UploadImagesItemBinding> {
