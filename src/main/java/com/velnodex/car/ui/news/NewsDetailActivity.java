@@ -19,6 +19,7 @@ import com.velnodex.car.action.StatusAction;
 import com.velnodex.car.aop.CheckNet;
 import com.velnodex.car.app.AppActivity;
 import com.velnodex.car.databinding.NewsDetailActivityBinding;
+import com.velnodex.car.http.api.comment.CommentListApi;
 import com.velnodex.car.http.api.news.NewsDetailApi;
 import com.velnodex.car.http.api.news.NewsLikeApi;
 import com.velnodex.car.http.model.HttpData;
@@ -155,7 +156,7 @@ public final class NewsDetailActivity extends AppActivity<NewsDetailActivityBind
             case R.id.tv_comment:
                 if(mCommentDialog == null){
                     mCommentDialog = new CommentDialog.Builder(this);
-                    mCommentDialog.setId(mNewsId).setType("0").getData();
+                    mCommentDialog.setId(mNewsId).setType(CommentListApi.NEWS).getData();
                 }
                 mCommentDialog.show();
                 break;

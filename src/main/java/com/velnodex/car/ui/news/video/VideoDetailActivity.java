@@ -20,6 +20,7 @@ import com.umeng.socialize.media.UMWeb;
 import com.velnodex.car.R;
 import com.velnodex.car.app.AppActivity;
 import com.velnodex.car.databinding.NewsVideoDetailActivityBinding;
+import com.velnodex.car.http.api.comment.CommentListApi;
 import com.velnodex.car.http.api.home.HomeNavigateApi;
 import com.velnodex.car.http.api.news.NewsDetailApi;
 import com.velnodex.car.http.api.news.NewsLikeApi;
@@ -177,7 +178,7 @@ public final class VideoDetailActivity extends AppActivity<NewsVideoDetailActivi
         if (v == mViewBinding.ivComment || v == mViewBinding.tvComment) {
             if (mCommentDialog == null) {
                 mCommentDialog = new CommentDialog.Builder(this);
-                mCommentDialog.setId(mNewsId).setType("1").getData();
+                mCommentDialog.setId(mNewsId).setType(CommentListApi.NEWS_VIDEO).getData();
             }
             mCommentDialog.show();
             return;
