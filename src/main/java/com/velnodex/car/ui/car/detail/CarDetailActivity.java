@@ -43,7 +43,7 @@ public final class CarDetailActivity extends AppActivity<CarDetailActivityBindin
     @Autowired(name = "id")
     String mSeriesId;
 
-    private final CarSeriesInfoApi mCarSeriesDetailApi = new CarSeriesInfoApi();
+    private final CarSeriesInfoApi mCarSeriesInfoApi = new CarSeriesInfoApi();
     private CarSeriesSellApi.Bean mCarDetailBean;
     private CustomTabAdapter mTabAdapter;
     private FragmentPagerAdapter<AppFragment> mPagerAdapter;
@@ -111,8 +111,8 @@ public final class CarDetailActivity extends AppActivity<CarDetailActivityBindin
     protected void initData() {
         mPkIdList = new ArrayList<>();
 
-        mCarSeriesDetailApi.setSeriesId(mSeriesId);
-        mCarSeriesDetailApi.request(new HttpCallback<HttpData<CarSeriesSellApi.Bean>>(this) {
+        mCarSeriesInfoApi.setSeriesId(mSeriesId);
+        mCarSeriesInfoApi.request(new HttpCallback<HttpData<CarSeriesSellApi.Bean>>(this) {
             @SuppressLint("DefaultLocale")
             @Override
             public void onSucceed(HttpData<CarSeriesSellApi.Bean> res) {
