@@ -49,7 +49,7 @@ public final class CarDetailActivity extends AppActivity<CarDetailActivityBindin
     private FragmentPagerAdapter<AppFragment> mPagerAdapter;
 
     // 对比的车型列表
-    private ArrayList<CarSeriesModelsApi.Bean> mPkIdList;
+    private ArrayList<CarSeriesModelsApi.Bean> mPkList;
 
     // 车型列表
     private ModelListFragment mModelFragment;
@@ -109,7 +109,7 @@ public final class CarDetailActivity extends AppActivity<CarDetailActivityBindin
 
     @Override
     protected void initData() {
-        mPkIdList = new ArrayList<>();
+        mPkList = new ArrayList<>();
 
         mCarSeriesInfoApi.setSeriesId(mSeriesId);
         mCarSeriesInfoApi.request(new HttpCallback<HttpData<CarSeriesSellApi.Bean>>(this) {
@@ -133,12 +133,12 @@ public final class CarDetailActivity extends AppActivity<CarDetailActivityBindin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPkEvent(CarSeriesModelsApi.Bean bean) {
-        if (mPkIdList.contains(bean)) {
-            mPkIdList.remove(bean);
+        if (mPkList.contains(bean)) {
+            mPkList.remove(bean);
         } else {
-            mPkIdList.add(bean);
+            mPkList.add(bean);
         }
-        int pkNum = mPkIdList.size();
+        int pkNum = mPkList.size();
         mViewBinding.tvPkNum.setText(String.valueOf(pkNum));
         if (pkNum > 0) {
             mViewBinding.tvPkNum.setVisibility(View.VISIBLE);
@@ -153,14 +153,14 @@ public final class CarDetailActivity extends AppActivity<CarDetailActivityBindin
         if (id == R.id.tv_contact) {
             PhoneUtils.showCallDialog(getContext(), "10086");
         } else if (id == R.id.iv_pk) {
-            if (mPkIdList.isEmpty()) {
+            if (mPkList.isEmpty()) {
                 toast("请添加对比");
                 return;
             }
             // ARouter操作
             ARouter.getInstance().build("/app/car/pk").navigation(getContext());
             // 将数据 传到EventBus
-            EventBus.getDefault().postSticky(mPkIdList);
+            EventBus.getDefault().postSticky(mPkList);
         } else if (id == R.id.cv_param) {
             // 把当前的车型列表传过去
             if (mModelFragment.getModelList() == null) {
