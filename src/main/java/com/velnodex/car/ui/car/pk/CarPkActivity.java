@@ -94,15 +94,15 @@ public final class CarPkActivity extends AppActivity<CarPkActivityBinding> {
     @Override
     public void onClick(View v) {
         if (v == mViewBinding.tvPk) {
-            JsonArray jsonArray = new JsonArray();
+            JsonArray carIds = new JsonArray();
             for (CarSeriesModelsApi.Bean bean : mPkListFragment.getList()) {
-                if (bean.isSelected) jsonArray.add(bean.getId());
+                if (bean.isSelected) carIds.add(bean.getId());
             }
-            if (jsonArray.isEmpty()) {
+            if (carIds.isEmpty()) {
                 toast("请添加车型");
                 return;
             }
-            BrowserActivity.start(getContext(), "https://mobile.autoportal.example/pages/param-config/index?carIds=" + jsonArray);
+            BrowserActivity.start(getContext(), "https://mobile.autoportal.example/pages/param-config/index?carIds=" + carIds);
         }
     }
 }
