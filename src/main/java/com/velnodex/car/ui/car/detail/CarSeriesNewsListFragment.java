@@ -35,13 +35,13 @@ public final class CarSeriesNewsListFragment extends AppFragment<NewsListFragmen
     private final CarSeriesNewsListApi mCarSeriesNewsListApi = new CarSeriesNewsListApi();
 
     private static final String INTENT_KEY_NAV_ID = "nav_id";
-    private static final String INTENT_KEY_S_ID = "s_id";
+    private static final String INTENT_KEY_SERIES_ID = "s_id";
 
     public static CarSeriesNewsListFragment newInstance(String navId, String seriesId) {
         Bundle bundle = new Bundle();
         CarSeriesNewsListFragment fragment = new CarSeriesNewsListFragment();
         bundle.putString(INTENT_KEY_NAV_ID, navId);
-        bundle.putString(INTENT_KEY_S_ID, seriesId);
+        bundle.putString(INTENT_KEY_SERIES_ID, seriesId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -61,7 +61,7 @@ public final class CarSeriesNewsListFragment extends AppFragment<NewsListFragmen
     @Override
     protected void initData() {
         navId = getString(INTENT_KEY_NAV_ID);
-        seriesId = getString(INTENT_KEY_S_ID);
+        seriesId = getString(INTENT_KEY_SERIES_ID);
 
         mCarSeriesNewsListApi.setSeriesId(seriesId);
         mCarSeriesNewsListApi.setPageSize(Constants.PAGE_SIZE);
