@@ -32,6 +32,7 @@ import com.velnodex.car.ui.activity.BrowserActivity;
 import com.velnodex.car.ui.adapter.CustomTabAdapter;
 import com.velnodex.car.ui.area.AreaLocationActivity;
 import com.velnodex.car.ui.news.NewsListFragment;
+import com.velnodex.car.utils.Constants;
 import com.velnodex.car.utils.WxUtils;
 import com.velnodex.car.widget.XCollapsingToolbarLayout;
 import com.zhpan.bannerview.BannerViewPager;
@@ -61,7 +62,7 @@ public final class HomeFragment extends TitleBarFragment<HomeFragmentBinding> im
     private final HomeDialogApi mHomeDialogApi = new HomeDialogApi();
 
     private String mAreaId = "1";
-    private String mAreaName = "阳澄湖服务区";
+    private String mAreaName = Constants.AREA_NAME;
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
@@ -308,11 +309,8 @@ public final class HomeFragment extends TitleBarFragment<HomeFragmentBinding> im
         } else if (id == R.id.tv_appointment) { // 在线试驾
             ARouter.getInstance().build("/app/drive/info").withString("id", mAreaId).navigation(getAttachActivity());
         } else if (id == R.id.ll_area_1) { // 导航
-            String lng = "120.770072";
-            String lat = "31.367292";
-            String title = "阳澄湖服务区";
-
-            String url = String.format("https://uri.amap.com/marker?position=%s,%s&name=%s&src=your_amap_src", lng, lat, title);
+            String url = String.format("https://uri.amap.com/marker?position=%s,%s&name=%s&src=your_amap_src",
+                    Constants.AREA_LNG, Constants.AREA_LAT, Constants.AREA_NAME);
             AreaLocationActivity.start(getAttachActivity(), url);
         } else if (id == R.id.ll_area_2) {
             ARouter.getInstance().build("/app/area/around").withString("type", AroundListApi.HOUSE).navigation(getAttachActivity());
