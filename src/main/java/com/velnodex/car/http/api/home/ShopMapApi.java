@@ -18,8 +18,7 @@ public final class ShopMapApi extends AppRequest<List<ShopMapApi.Bean>> {
 
     @Override
     public void request(HttpCallback<HttpData<List<Bean>>> callback) {
-        HttpData response = GsonFactory.getSingletonGson().fromJson(httpData, EasyUtils.getGenericType(callback));
-        callback.onSucceed(response);
+        callback.onSucceed(GsonFactory.getSingletonGson().fromJson(httpData, EasyUtils.getGenericType(callback)));
     }
 
     @Override
