@@ -61,12 +61,12 @@ public final class ShopDetailActivity extends AppActivity<ShopDetailActivityBind
      */
     private List<HomeNavigateApi.Bean> getNaviList()
     {
-        String[] strs = {"菜品介绍","商家"};
+        String[] naviTitle = {"菜品介绍","商家"};
         List<HomeNavigateApi.Bean> naviList = new ArrayList<>();
-        for (int i = 0; i < strs.length; i++)
+        for (int i = 0; i < naviTitle.length; i++)
         {
             HomeNavigateApi.Bean bean = new HomeNavigateApi.Bean();
-            bean.setNavigateName(strs[i]);
+            bean.setNavigateName(naviTitle[i]);
             bean.setId(String.valueOf(i));
             naviList.add(bean);
         }

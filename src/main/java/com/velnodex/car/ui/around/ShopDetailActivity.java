@@ -39,15 +39,15 @@ public final class ShopDetailActivity extends AppActivity<AroundShopDetailActivi
     }
 
     private List<HomeNavigateApi.Bean> getNaviList() {
-        List<HomeNavigateApi.Bean> lists = new ArrayList<>();
-        String[] strings = new String[]{"商家"};
-        for (int i = 0; i < strings.length; i++) {
+        List<HomeNavigateApi.Bean> naviList = new ArrayList<>();
+        String[] naviTitle = new String[]{"商家"};
+        for (int i = 0; i < naviTitle.length; i++) {
             HomeNavigateApi.Bean bean = new HomeNavigateApi.Bean();
-            bean.setNavigateName(strings[i]);
+            bean.setNavigateName(naviTitle[i]);
             bean.setId(String.valueOf(i));
-            lists.add(bean);
+            naviList.add(bean);
         }
-        return lists;
+        return naviList;
     }
 
     private CustomTabAdapter mTabAdapter;
@@ -74,10 +74,10 @@ public final class ShopDetailActivity extends AppActivity<AroundShopDetailActivi
     @Override
     public void onClick(View view) {
         if (view == mViewBinding.sbAddress) {
-            String[] strings = mShopDetailBean.location.split(",");
+            String[] lngLat = mShopDetailBean.location.split(",");
             AreaLocationActivity
                     .start(this,
-                            String.format(Constants.AREA_LOCATION_URL, strings[0], strings[1], mShopDetailBean.name));
+                            String.format(Constants.AREA_LOCATION_URL, lngLat[0], lngLat[1], mShopDetailBean.name));
         }
     }
 }
