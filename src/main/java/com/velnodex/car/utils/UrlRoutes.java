@@ -6,7 +6,7 @@ public class UrlRoutes {
     public static final String LOGIN = GATEWAY + "user/login";
     public static final String LOGIN_PHONE = GATEWAY + "user/phone/login";
     public static final String SEND_VERIFY_CODE = GATEWAY + "user/phone/send/code";
-    public static final String DESTORY = GATEWAY + "user/cancel";
+    public static final String DESTROY = GATEWAY + "user/cancel";
     public static final String USER_BYID = GATEWAY + "user/byId";
     public static final String USER_INFO = GATEWAY + "user/info";
     public static final String USER_UPDATE_INFO = GATEWAY + "user/update/info";
