@@ -79,7 +79,7 @@ final class ServiceRoutes {
         return Comparator.comparing((JsonObject p) -> s(p, "createDate")).thenComparingInt(p -> i(p, "id")).reversed();
     }
 
-    private JsonObject own(Req r, JsonObject u, String id) {
+    private JsonObject own(JsonObject u, String id) {
         JsonObject p = st.need("ugc", "id", id, "动态");
         if (!s(p, "userId").equals(s(u, "userId"))) throw new Fail(403, "只能操作自己的动态");
         return p;
@@ -118,7 +118,7 @@ final class ServiceRoutes {
             if (r.body.isJsonArray()) r.body.getAsJsonArray().forEach(e -> ids.add(e.getAsString()));
             else if (r.str("ugcId") != null) ids.add(r.str("ugcId"));
             List<JsonObject> posts = new ArrayList<>();
-            for (String id : ids) posts.add(own(r, u, id));
+            for (String id : ids) posts.add(own(u, id));
             st.table("ugc").removeAll(posts);
             return true;
         });
@@ -219,7 +219,7 @@ final class ServiceRoutes {
     }
 
     private Object pin(Req r, boolean top) {
-        JsonObject p = own(r, r.login(), r.need("ugcId"));
+        JsonObject p = own(r.login(), r.need("ugcId"));
         p.addProperty("top", top);
         return true;
     }
