@@ -8,6 +8,7 @@ import com.hjq.base.FragmentPagerAdapter;
 import com.velnodex.car.app.AppActivity;
 import com.velnodex.car.app.AppFragment;
 import com.velnodex.car.databinding.MineFansActivityBinding;
+import com.velnodex.car.http.api.mine.UserFansListApi;
 import com.velnodex.car.listener.OnPageSelectedListener;
 import com.velnodex.car.ui.adapter.TabAdapter;
 
@@ -34,9 +35,9 @@ public final class FansActivity extends AppActivity<MineFansActivityBinding> {
         mPagerAdapter = new FragmentPagerAdapter<>(this);
 
         FansListFragment attentionFragment = (FansListFragment) ARouter.getInstance().build("/app/mine/fans/fragment")
-                .withString("type", "attention").navigation();
+                .withString("type", UserFansListApi.ATTENTION).navigation();
         FansListFragment fansFragment = (FansListFragment) ARouter.getInstance().build("/app/mine/fans/fragment")
-                .withString("type", "fans").navigation();
+                .withString("type", UserFansListApi.FANS).navigation();
         mPagerAdapter.addFragment(attentionFragment);
         mPagerAdapter.addFragment(fansFragment);
 

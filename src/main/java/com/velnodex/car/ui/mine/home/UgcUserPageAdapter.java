@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.velnodex.car.app.AppAdapter;
 import com.velnodex.car.databinding.UgcUserPageItemBinding;
 import com.velnodex.car.http.api.ugc.UgcRecommendListApi;
+import com.velnodex.car.http.api.ugc.UgcUserPageApi;
 import com.velnodex.car.manager.ImageManager;
 
 public final class UgcUserPageAdapter extends AppAdapter<UgcRecommendListApi.Bean> {
@@ -49,15 +50,15 @@ public final class UgcUserPageAdapter extends AppAdapter<UgcRecommendListApi.Bea
                 mViewBinding.ivCheck.setVisibility(View.GONE);
                 
                 switch (mType) {
-                    case "production":
+                    case UgcUserPageApi.PRODUCTION:
                         mViewBinding.llBrowse.setVisibility(View.VISIBLE);
                         mViewBinding.tvBrowseNum.setText(item.getBrowseCount());
                         break;
-                    case "draft":
+                    case UgcUserPageApi.DRAFT:
                         mViewBinding.tvDraftDate.setVisibility(View.VISIBLE);
                         mViewBinding.tvDraftDate.setText(item.getCreateDate());
                         break;
-                    case "like":
+                    case UgcUserPageApi.LIKE:
                         mViewBinding.llLike.setVisibility(View.VISIBLE);
                         mViewBinding.tvLikeNum.setText(item.getLikeNum());
                         break;

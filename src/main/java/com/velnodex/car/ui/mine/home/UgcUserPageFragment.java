@@ -54,7 +54,7 @@ public final class UgcUserPageFragment extends AppFragment<UgcUserPageListFragme
                     mAdapter.notifyItemChanged(position);
                 } else {
                     switch (mType) {
-                        case "draft":
+                        case UgcUserPageApi.DRAFT:
                             ARouter.getInstance().build("/app/mine/publish")
                                 .withString("id", item.getId())
                                 .navigation(getContext());
@@ -132,7 +132,7 @@ public final class UgcUserPageFragment extends AppFragment<UgcUserPageListFragme
     }
     
     private boolean editEnable() {
-        return !TextUtils.equals(mType, "like");
+        return !TextUtils.equals(mType, UgcUserPageApi.LIKE);
     }
     
     @Override

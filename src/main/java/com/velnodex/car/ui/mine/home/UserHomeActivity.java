@@ -15,6 +15,7 @@ import com.velnodex.car.http.api.mine.UpdateIntroApi;
 import com.velnodex.car.http.api.mine.UserFavoritesApi;
 import com.velnodex.car.http.api.mine.UserInfoApi;
 import com.velnodex.car.http.api.mine.UserInfoByIdApi;
+import com.velnodex.car.http.api.ugc.UgcUserPageApi;
 import com.velnodex.car.http.model.HttpData;
 import com.velnodex.car.listener.OnPageSelectedListener;
 import com.velnodex.car.manager.ImageManager;
@@ -59,17 +60,17 @@ public final class UserHomeActivity extends AppActivity<MineHomeActivityBinding>
         UgcUserPageFragment productionFragment = (UgcUserPageFragment) ARouter.getInstance()
             .build("/app/ugc/user/page/fragment")
             .withString("id", mUid)
-            .withString("type", "production")
+            .withString("type", UgcUserPageApi.PRODUCTION)
             .navigation();
         UgcUserPageFragment draftFragment = (UgcUserPageFragment) ARouter.getInstance()
             .build("/app/ugc/user/page/fragment")
             .withString("id", mUid)
-            .withString("type", "draft")
+            .withString("type", UgcUserPageApi.DRAFT)
             .navigation();
         UgcUserPageFragment likeFragment = (UgcUserPageFragment) ARouter.getInstance()
             .build("/app/ugc/user/page/fragment")
             .withString("id", mUid)
-            .withString("type", "like")
+            .withString("type", UgcUserPageApi.LIKE)
             .navigation();
         
         mPagerAdapter.addFragment(productionFragment);

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.velnodex.car.R;
 import com.velnodex.car.app.AppActivity;
 import com.velnodex.car.databinding.BrowseRecordActivityBinding;
+import com.velnodex.car.http.api.news.NewsBriefListApi;
 import com.velnodex.car.ui.news.NewsListFragment;
 
 /**
@@ -17,7 +18,7 @@ public final class BrowseRecordActivity extends AppActivity<BrowseRecordActivity
     @Override
     protected void initView() {
         switch (mType) {
-            case "like":
+            case NewsBriefListApi.LIKE:
                 setTitle("我的点赞");
                 break;
             default:
