@@ -102,7 +102,7 @@ public final class LoginPhoneActivity extends AppActivity<LoginPhoneActivityBind
                     toast("登录成功");
                     UserUtils.setToken(data.getData().getToken());
                     UserUtils.setUserId(data.getData().getUserId());
-                    EasyConfig.getInstance().addHeader("token", data.getData().getToken());
+                    EasyConfig.getInstance().addHeader(UserUtils.TOKEN, data.getData().getToken());
                     postDelayed(() -> {
                         LoginPhoneActivity.this.hideKeyboard(getCurrentFocus());
                         finish();
