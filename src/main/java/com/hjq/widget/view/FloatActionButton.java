@@ -3,12 +3,10 @@ package com.hjq.widget.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 /**
  *    desc   : floating round button of the image picker
  */
-public final class FloatActionButton extends AppCompatImageView {
+public final class FloatActionButton extends WordImageView {
 
     public FloatActionButton(Context context) {
         super(context);

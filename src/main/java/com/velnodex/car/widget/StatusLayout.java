@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
+import com.velnodex.car.R;
+
 /**
  *    desc   : wraps the content of a screen and shows a loading, empty or error state in its place
  *             (the error state retries on a tap)
@@ -33,8 +35,13 @@ public final class StatusLayout extends FrameLayout {
         mProgressBar = new ProgressBar(context);
         mTextView = new TextView(context);
         mTextView.setGravity(Gravity.CENTER);
+        // white on a mid grey: the hint reads on any page, and in the white that some pages set
+        mTextView.setBackgroundResource(R.color.color_6F777A);
+        mTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
+        int padding = (int) getResources().getDimension(R.dimen.dp_5);
+        mTextView.setPadding(padding * 2, padding, padding * 2, padding);
         mStateView.addView(mProgressBar);
-        mStateView.addView(mTextView);
+        mStateView.addView(mTextView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void showLoading() {
