@@ -37,7 +37,7 @@ public final class StatusLayout extends FrameLayout {
         mTextView.setGravity(Gravity.CENTER);
         // white on a mid grey: the hint reads on any page, and in the white that some pages set
         mTextView.setBackgroundResource(R.color.color_6F777A);
-        mTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
+        setTextColor(R.color.white);
         int padding = (int) getResources().getDimension(R.dimen.dp_5);
         mTextView.setPadding(padding * 2, padding, padding * 2, padding);
         mStateView.addView(mProgressBar);
