@@ -3,6 +3,7 @@ package com.velnodex.car;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.hjq.http.EasyConfig;
 import com.velnodex.car.utils.UserUtils;
 import com.velnodex.stub.server.StubServer;
@@ -17,6 +18,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -65,6 +67,13 @@ public abstract class AppTestCase {
         }).build()).setServer(old.getServer()).setHandler(old.getHandler());
         old.getHeaders().forEach(config::addHeader);
         config.into();
+    }
+
+    /** How many rows of the stand-in's table match, read under its lock, as its server thread may be writing them. */
+    protected long stored(String table, Predicate<JsonObject> match) {
+        synchronized (server.store()) {
+            return server.store().table(table).stream().filter(match).count();
+        }
     }
 
     /** Lets the main looper and the network run until the condition holds. */

@@ -164,7 +164,7 @@ public class CommunityTest extends AppTestCase {
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_bottom).getVisibility());
         laidOut(page(activity, 0), R.id.rv_list).getChildAt(0).performClick();
         root.findViewById(R.id.tv_delete).performClick();
-        waitFor(() -> { synchronized (server.store()) { return server.store().table("ugc").stream().filter(p -> p.get("userId").getAsString().equals("u1")).count() == 23; } });
+        waitFor(() -> stored("ugc", p -> p.get("userId").getAsString().equals("u1")) == 23);
         waitFor(() -> count(page(activity, 0), R.id.rv_list) == 20);
 
         root.findViewById(R.id.tv_self_intro).performClick();

@@ -121,7 +121,7 @@ public class NewsTest extends AppTestCase {
         comments.findViewById(R.id.tv_send).performClick();
         String otherId = server.store().table("news").stream().filter(n -> other.equals(n.get("title").getAsString()))
                 .findFirst().get().get("newsId").getAsString();
-        waitFor(() -> { synchronized (server.store()) { return server.store().table("comments").stream().anyMatch(c -> "好视频".equals(c.get("content").getAsString())); } });
+        waitFor(() -> stored("comments", c -> "好视频".equals(c.get("content").getAsString())) > 0);
         assertEquals("[" + otherId + "]", server.store().table("comments").stream().filter(c -> "好视频".equals(c.get("content").getAsString()))
                 .map(c -> c.get("ascription").getAsString()).collect(Collectors.toList()).toString());
     }
